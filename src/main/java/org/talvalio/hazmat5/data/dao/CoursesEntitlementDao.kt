@@ -1,0 +1,23 @@
+package org.talvalio.hazmat5.data.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+import org.talvalio.hazmat5.data.model.room_db.billing.CoursesEntitlementEntity
+
+@Dao
+interface CoursesEntitlementDao {
+    /**
+     * A purchase with an existing primary key replaces the stored row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun addCoursesPurchaseDetails(coursesEntitlementEntity: CoursesEntitlementEntity)
+
+    /**
+     * Only active entitlements are returned, re-emitted on table changes.
+     */
+    @Query("SELECT * FROM CoursesEntitlementEntity WHERE isActive=1")
+    fun getCoursesPurchaseData(): Flow<List<CoursesEntitlementEntity>>
+}

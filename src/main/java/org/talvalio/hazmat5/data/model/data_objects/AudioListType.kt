@@ -1,0 +1,5 @@
+package org.talvalio.hazmat5.data.model.data_objects
+
+enum class AudioListType {
+    ALL, DOWNLOADED, BOOKMARKED
+}

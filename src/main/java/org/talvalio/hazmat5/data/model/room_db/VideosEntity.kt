@@ -1,0 +1,39 @@
+package org.talvalio.hazmat5.data.model.room_db
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Room names this table VideosEntity. Passing id 0 makes Room generate the key on insert, and
+ * nothing keeps _id unique across rows.
+ */
+@Entity
+data class VideosEntity(
+    @PrimaryKey(autoGenerate = true)
+    var id: Int,
+
+    @ColumnInfo(name = "_id")
+    var _id: String?,
+
+    @ColumnInfo(name = "title")
+    var title: String?,
+
+    @ColumnInfo(name = "steps")
+    var steps: String?,
+
+    @ColumnInfo(name = "isBookmarked")
+    var isBookmarked: Int,
+
+    @ColumnInfo(name = "vimeoID")
+    var vimeoID: Int,
+
+    @ColumnInfo(name = "playTime")
+    var playTime: String?,
+
+    @ColumnInfo(name = "downloadStatus")
+    var downloadStatus: Int,
+
+    @ColumnInfo(name = "progress")
+    var progress: Int
+)

@@ -1,0 +1,12 @@
+package org.talvalio.hazmat5.ui.audiobook
+
+private class SeekValueUpdate(
+    private val model: AudiobookViewModel
+) {
+    suspend fun run() {
+        // When no position is known, the duration value is left unchanged.
+        model.currentPosition?.let {
+            model.currentAudioDuration.value = it
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package org.talvalio.hazmat5.ui.audiobook.bookmarks;
+
+public interface BookmarksAudiobooksFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the injected fields of a BookmarksAudiobooksFragment.
+   */
+  void injectBookmarksAudiobooksFragment(
+      BookmarksAudiobooksFragment bookmarksAudiobooksFragment);
+}

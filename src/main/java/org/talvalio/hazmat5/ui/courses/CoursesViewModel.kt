@@ -1,0 +1,82 @@
+package org.talvalio.hazmat5.ui.courses
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import org.talvalio.hazmat5.data.model.room_db.CoursesChapters
+import org.talvalio.hazmat5.data.model.room_db.CoursesEntity
+import org.talvalio.hazmat5.data.model.room_db.billing.CoursesEntitlementEntity
+import org.talvalio.hazmat5.data.repository.CoursesEntitlementRepository
+import org.talvalio.hazmat5.data.repository.CoursesRepository
+
+/**
+ * Exposes chapters and purchase entitlements as LiveData and runs repository writes on
+ * viewModelScope.
+ */
+class CoursesViewModel @Inject constructor(
+    private val repository: CoursesRepository,
+    private val coursesPurchaseRepository: CoursesEntitlementRepository
+) : ViewModel() {
+
+    val completeCourseList = ArrayList<CoursesEntity>()
+    val chapterList: LiveData<List<CoursesChapters>> = repository.getAllChaptersList().asLiveData()
+    val coursesPurchaseData: LiveData<List<CoursesEntitlementEntity>> =
+        coursesPurchaseRepository.getCoursesPurchaseData().asLiveData()
+
+    var currentPageNo: Int = 0
+
+    fun getCourseParts(id: Int): List<CoursesEntity> {
+        val courseParts = arrayListOf<CoursesEntity>()
+        viewModelScope.launch {
+            // Chapter prefix followed by a LIKE wildcard
+            val partId = if (id < 10) "hmfr5_0$id%" else "hmfr5_$id%"
+            courseParts.addAll(repository.getAllCoursesForChapter(partId))
+        }
+        return courseParts
+    }
+
+    fun updatePurchaseStatus(coursesEntitlementEntity: CoursesEntitlementEntity) {
+        viewModelScope.launch {
+            coursesPurchaseRepository.addCoursesPurchaseData(coursesEntitlementEntity)
+        }
+    }
+
+    fun getAllCoursesEntities() {
+        viewModelScope.launch {
+            completeCourseList.addAll(repository.getAllCoursesList())
+        }
+    }
+
+    fun filterChapterWiseCourses(chapterId: Int): List<CoursesEntity> {
+        val filteredList = arrayListOf<CoursesEntity>()
+        // Same zero padding without the wildcard. The Regex interpolates as its pattern text, so
+        // chapter 3 gives "hmfr5_03".
+        val id = if (chapterId < 10) {
+            "hmfr5_${Regex("0$chapterId")}"
+        } else {
+            "hmfr5_${Regex(chapterId.toString())}"
+        }
+
+        // Plain substring match over completeCourseList. If getAllCoursesEntities has not filled
+        // it, the result is empty.
+        completeCourseList.forEach { course ->
+            if (course._id.contains(id)) {
+                filteredList.add(course)
+            }
+        }
+
+        return filteredList
+    }
+
+    fun updateCoursePartState(id: String, isChapterStarted: Int, isChapterCompleted: Int) {
+        viewModelScope.launch {
+            repository.updateCoursesPartState(id, isChapterStarted, isChapterCompleted)
+        }
+    }
+}

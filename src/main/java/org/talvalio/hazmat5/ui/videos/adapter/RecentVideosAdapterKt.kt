@@ -1,0 +1,1 @@
+package org.talvalio.hazmat5.ui.videos.adapter
