@@ -17,7 +17,7 @@ import javax.inject.Inject
  * returns.
  */
 @HiltAndroidApp
-class Hazmat5thEditionApplication : Application(), Configuration.Provider {
+class Hazmat5thEditionApplication : Hilt_Hazmat5thEditionApplication(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
@@ -60,7 +60,7 @@ class Hazmat5thEditionApplication : Application(), Configuration.Provider {
 
             // Register the channel with the system
             val notificationManager: NotificationManager =
-                getSystemService(NotificationManager::class.java)
+                getSystemService(NotificationManager::class.java)!!
             notificationManager.createNotificationChannel(channel)
         }
     }

@@ -72,9 +72,10 @@ class MainViewModel @Inject constructor(
             "31:26",
             "39:16"
         )
+        // AudioBook ids start at 1.
         viewModelScope.launch {
             for (index in audioPlayTimeLabels.indices) {
-                audiobooksRepository.updateAudioPlaytime(index, audioPlayTimeLabels[index])
+                audiobooksRepository.updateAudioPlaytime(index + 1, audioPlayTimeLabels[index])
             }
         }
 
@@ -128,8 +129,9 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             for (index in noOfPagesInEachRow.indices) {
                 for (innerIndex in noOfPagesInEachRow[index].indices) {
+                    // Chapter and part numbers in the ids start at 1, e.g. "hmfr5_01_01".
                     coursesRepository.updateNoOfScreensInPart(
-                        "hmfr5_${if (index < 10) "0$index" else index.toString()}_${if (innerIndex < 10) "0$innerIndex" else innerIndex.toString()}",
+                        "hmfr5_%02d_%02d".format(index + 1, innerIndex + 1),
                         noOfPagesInEachRow[index][innerIndex]
                     )
                 }
@@ -199,7 +201,8 @@ class MainViewModel @Inject constructor(
         currentSku = sku
         viewModelScope.launch {
             if (::productDetails.isInitialized && ::billingClient.isInitialized) {
-                if (productDetails.isEmpty()) {
+                // Also covers a product list without the requested product.
+                if (productDetails.none { it.productId == currentSku }) {
                     showSnackBar.value =
                         Triple(
                             activity.getString(R.string.billing_details_error),

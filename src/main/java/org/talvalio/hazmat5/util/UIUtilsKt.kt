@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
@@ -16,6 +18,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -113,3 +119,33 @@ fun View.setVisibilityForMotion(visibility: Int) {
         }
     }
 }
+
+/**
+ * Runs action on the main thread after delayMillis milliseconds.
+ */
+fun startHandler(delayMillis: Long, action: () -> Unit) {
+    Handler(Looper.getMainLooper()).postDelayed(action, delayMillis)
+}
+
+/**
+ * Navigates only while the fragment is added and its current destination has the action, so a
+ * late callback or a second tap does nothing instead of throwing.
+ */
+@JvmName("navigateFrom")
+fun Fragment.navigate(directions: NavDirections) = navigate(this, directions)
+
+fun navigate(fragment: Fragment, directions: NavDirections) {
+    if (fragment.isAdded) fragment.findNavController().safeNavigate(directions)
+}
+
+fun NavController.safeNavigate(directions: NavDirections) {
+    if (currentDestination?.getAction(directions.actionId) != null) navigate(directions)
+}
+
+/**
+ * Upper-cases the first character and keeps the rest as it is.
+ */
+@JvmName("capitalizeFirstLetterOf")
+fun String.capitalizeFirstLetter(): String = replaceFirstChar { it.uppercase() }
+
+fun capitalizeFirstLetter(text: String): String = text.capitalizeFirstLetter()

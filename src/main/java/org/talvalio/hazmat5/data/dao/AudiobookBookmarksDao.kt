@@ -14,12 +14,12 @@ interface AudiobookBookmarksDao {
     @Insert
     suspend fun insertAudioBookmark(audiobookBookmarksEntity: AudiobookBookmarksEntity)
 
-    @Query("SELECT * FROM AudiobookBookmarksEntity WHERE chapterId = :chapterId")
+    @Query("SELECT * FROM AudioBookMarks WHERE chapterId = :chapterId")
     suspend fun getAllBookmarksForAChapter(chapterId: Int): List<AudiobookBookmarksEntity>
 
     /**
      * Removes only the one bookmark whose own id matches; chapterId plays no part.
      */
-    @Query("DELETE FROM AudiobookBookmarksEntity WHERE id = :id")
+    @Query("DELETE FROM AudioBookMarks WHERE id = :id")
     suspend fun deleteBookmarksOfAChapter(id: Int)
 }

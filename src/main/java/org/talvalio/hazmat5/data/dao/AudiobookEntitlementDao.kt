@@ -16,8 +16,8 @@ interface AudiobookEntitlementDao {
     suspend fun addAudiobookPurchaseDetails(audiobookEntitlementEntity: AudioBookEntitlementEntity)
 
     /**
-     * Only active rows are returned, and Room re-emits the list on every table change.
+     * Every stored row is returned, and Room re-emits the list on every table change.
      */
-    @Query("SELECT * FROM AudioBookEntitlementEntity WHERE isActive=1")
+    @Query("SELECT * FROM AudioBookEntitlementEntity")
     fun getAudiobookPurchaseData(): Flow<List<AudioBookEntitlementEntity>>
 }

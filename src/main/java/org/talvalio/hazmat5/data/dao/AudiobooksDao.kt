@@ -8,59 +8,59 @@ import org.talvalio.hazmat5.data.model.room_db.AudiobooksEntity
 @Dao
 interface AudiobooksDao {
     /**
-     * Only rows with the 'AB' prefix are returned, in orderInList order.
+     * Every chapter is returned, in id order.
      */
-    @Query("SELECT * FROM AudiobooksEntity WHERE idPrefix = 'AB' Order by orderInList asc")
+    @Query("SELECT * FROM AudioBook Order by id asc")
     fun getAllAudiobooks(): Flow<List<AudiobooksEntity>>
 
-    @Query("SELECT * FROM AudiobooksEntity Where _id = :id")
+    @Query("SELECT * FROM AudioBook Where id = :id")
     fun getAudiobookWithChapterIdWithFlow(id: Int): Flow<AudiobooksEntity?>
 
     /**
-     * Blocking query that runs on the caller's thread; returns null when no row has this _id.
+     * Blocking query that runs on the caller's thread; returns null when no row has this id.
      */
-    @Query("SELECT * FROM AudiobooksEntity Where _id = :id")
+    @Query("SELECT * FROM AudioBook Where id = :id")
     fun getAudiobookWithChapterId(id: Int): AudiobooksEntity?
 
-    @Query("SELECT _id FROM AudiobooksEntity WHERE download_status = 0")
+    @Query("SELECT id FROM AudioBook WHERE downloadStatus IN (1, 2)")
     fun getAllPendingDownloads(): Flow<List<Int>>
 
     /**
-     * Pending here means download_status 0.
+     * Pending here means downloadStatus 1 (queued) or 2 (downloading).
      */
-    @Query("SELECT _id FROM AudiobooksEntity WHERE download_status = 0")
+    @Query("SELECT id FROM AudioBook WHERE downloadStatus IN (1, 2)")
     suspend fun getAllPendingDownloadsWithoutFlow(): List<Int>
 
     /**
-     * Selects rows with download_status 1.
+     * Selects rows with downloadStatus 1.
      */
-    @Query("SELECT * FROM AudiobooksEntity WHERE download_status = 1")
+    @Query("SELECT * FROM AudioBook WHERE downloadStatus = 1")
     suspend fun getAllNotDownloadedAudios(): List<AudiobooksEntity>
 
     /**
-     * Sets every -1 row back to 0 and leaves rows in other states unchanged.
+     * Sets every pending (1 or 2) row back to 0 and leaves downloaded rows unchanged.
      */
-    @Query("UPDATE AudiobooksEntity SET download_status =0 WHERE  download_status = -1")
+    @Query("UPDATE AudioBook SET downloadStatus =0 WHERE  downloadStatus IN (1, 2)")
     suspend fun resetDownloadStatus()
 
-    @Query("UPDATE AudiobooksEntity SET currentPosition = :currentPosition WHERE _id = :id")
+    @Query("UPDATE AudioBook SET stopTimer = :currentPosition WHERE id = :id")
     suspend fun updateAudioProgress(currentPosition: Int, id: Int)
 
-    @Query("UPDATE AudiobooksEntity SET isBookMarked = :bookmarkValue WHERE _id = :id")
+    @Query("UPDATE AudioBook SET bookmarkEnable = :bookmarkValue WHERE id = :id")
     suspend fun updateBookmarkStatus(bookmarkValue: Int, id: Int)
 
     /**
-     * The chapterId argument is matched against _id.
+     * Marks the chapter as not downloaded; the chapterId argument is matched against id.
      */
-    @Query("DELETE  FROM AudiobooksEntity WHERE  _id = :chapterId")
+    @Query("UPDATE AudioBook SET downloadStatus = 0 WHERE  id = :chapterId")
     suspend fun deleteAnAudio(chapterId: Int)
 
-    @Query("Update AudiobooksEntity SET download_status =:download_status WHERE _id =:id")
+    @Query("Update AudioBook SET downloadStatus =:download_status WHERE id =:id")
     suspend fun updateDownloadStatus(download_status: Int, id: Int)
 
     /**
      * Blocking call, and duration is stored as a String.
      */
-    @Query("UPDATE AudiobooksEntity SET duration =:duration where _id=:id")
+    @Query("UPDATE AudioBook SET duration =:duration where id=:id")
     fun updatePlaytime(id: Int, duration: String)
 }

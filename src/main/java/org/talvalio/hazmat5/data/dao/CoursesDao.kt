@@ -9,28 +9,27 @@ interface CoursesDao {
     /**
      * Matches the String argument against _id.
      */
-    @Query("SELECT * FROM CoursesEntity WHERE _id = :id")
+    @Query("SELECT * FROM Course WHERE _id = :id")
     suspend fun getCoursesByIds(id: String): CoursesEntity
 
-    @Query("SELECT * FROM CoursesEntity")
+    @Query("SELECT * FROM Course")
     suspend fun getAllCoursesList(): List<CoursesEntity>
 
     /**
-     * The courseId argument is compared with the chapterId column.
+     * The courseId argument is a LIKE pattern on _id, e.g. "hmfr5_03%" for the parts of chapter 3.
      */
-    @Query("SELECT * FROM CoursesEntity where chapterId =:courseId")
+    @Query("SELECT * FROM Course where _id LIKE :courseId")
     suspend fun getAllCoursesForChapter(courseId: String): List<CoursesEntity>
 
     /**
-     * part_id is set to the same id used to match chapterId, so afterwards part_id equals
-     * chapterId on every updated row.
+     * Sets the started and completed flags of the one part whose _id matches.
      */
-    @Query("UPDATE CoursesEntity SET part_id = :id , chapterStarted = :chapterStarted , chapterCompleted = :chapterCompleted WHERE chapterId= :id")
+    @Query("UPDATE Course SET isChapterStarted = :chapterStarted , isChapterCompleted = :chapterCompleted WHERE _id= :id")
     suspend fun updateCoursesPartState(id: String, chapterStarted: Int, chapterCompleted: Int)
 
     /**
-     * Every row sharing this chapterId gets the same count.
+     * Sets the screen count (pageCount) of the one part whose _id matches.
      */
-    @Query("UPDATE CoursesEntity SET numberOFScreensInPart = :screens WHERE chapterId= :id")
+    @Query("UPDATE Course SET pageCount = :screens WHERE _id= :id")
     suspend fun updateNoOfScreensInPart(id: String, screens: Int)
 }

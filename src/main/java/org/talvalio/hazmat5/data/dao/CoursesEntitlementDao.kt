@@ -16,8 +16,8 @@ interface CoursesEntitlementDao {
     suspend fun addCoursesPurchaseDetails(coursesEntitlementEntity: CoursesEntitlementEntity)
 
     /**
-     * Only active entitlements are returned, re-emitted on table changes.
+     * Every stored entitlement is returned, re-emitted on table changes.
      */
-    @Query("SELECT * FROM CoursesEntitlementEntity WHERE isActive=1")
+    @Query("SELECT * FROM CoursesEntitlementEntity")
     fun getCoursesPurchaseData(): Flow<List<CoursesEntitlementEntity>>
 }

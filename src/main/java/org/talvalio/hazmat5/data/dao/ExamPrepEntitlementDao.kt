@@ -17,8 +17,8 @@ interface ExamPrepEntitlementDao {
     suspend fun addExamPrepPurchaseDetails(examPrepEntitlementEntity: ExamPrepEntitlementEntity)
 
     /**
-     * Only active entitlements are returned, and the list re-emits whenever the table changes.
+     * Every stored entitlement is returned, and the list re-emits whenever the table changes.
      */
-    @Query("SELECT * FROM ExamPrepEntitlementEntity WHERE isActive=1")
+    @Query("SELECT * FROM ExamPrepEntitlementEntity")
     fun getExamPrepPurchaseData(): Flow<List<ExamPrepEntitlementEntity>>
 }

@@ -9,39 +9,39 @@ interface ExamPrepQuestionsDao {
     /**
      * With a single Int, IN behaves as equality, so this covers one chapter per call.
      */
-    @Query("SELECT * FROM ExamPrepQuestionsEntity WHERE chapterId IN " +
+    @Query("SELECT * FROM ExamPrepQuestions WHERE chapterId IN " +
             "(:chapterId) ")
     suspend fun getSelectedChapterQuestions(chapterId: Int): List<ExamPrepQuestionsEntity>
 
     /**
-     * Returns rowId values of the completed questions in one chapter.
+     * Returns the isAnswered state (1 correct, 2 wrong) of the attempted questions in one chapter.
      */
-    @Query("SELECT rowId FROM ExamPrepQuestionsEntity WHERE isCompleted = 1" +
+    @Query("SELECT isAnswered FROM ExamPrepQuestions WHERE isAnswered != 0" +
             " AND chapterId = :chapterID")
     suspend fun getAttemptedQuestionsForChapterId(chapterID: Int): List<Int>
 
     /**
-     * Only unanswered questions that are flagged for the study deck.
+     * Every question flagged for the study deck, whatever its last answer.
      */
-    @Query("SELECT * FROM ExamPrepQuestionsEntity WHERE chapterId IN " +
-            "(:chapterId) AND isAnswered = 0 AND isStudyDeckEnabled = 1")
+    @Query("SELECT * FROM ExamPrepQuestions WHERE chapterId IN " +
+            "(:chapterId) AND isStudyDeckEnabled = 1")
     suspend fun getSelectedStudyDeckQuestions(chapterId: Int): List<ExamPrepQuestionsEntity>
 
     /**
      * Keyed by rowId, not by chapter.
      */
-    @Query("UPDATE ExamPrepQuestionsEntity SET isAnswered = :isAnswered where " +
+    @Query("UPDATE ExamPrepQuestions SET isAnswered = :isAnswered where " +
             "rowId = :id")
     suspend fun updateQuestionWithChapterId(isAnswered: Int, id: Int)
 
     /**
      * Same filter as getSelectedStudyDeckQuestions, but returns only rowIds.
      */
-    @Query("SELECT rowId FROM ExamPrepQuestionsEntity WHERE chapterId IN " +
-            "(:chapterId) AND isStudyDeckEnabled = 1 AND isAnswered = 0")
+    @Query("SELECT rowId FROM ExamPrepQuestions WHERE chapterId IN " +
+            "(:chapterId) AND isStudyDeckEnabled = 1")
     suspend fun getQuestionsWithStudyDeckEnabled(chapterId: Int): List<Int>
 
-    @Query("UPDATE ExamPrepQuestionsEntity SET isStudyDeckEnabled =:isStudyDeckEnabled " +
+    @Query("UPDATE ExamPrepQuestions SET isStudyDeckEnabled =:isStudyDeckEnabled " +
             "WHERE rowId = :id")
     /**
      * Room stores the Boolean as 0 or 1; keyed by rowId.
@@ -49,12 +49,12 @@ interface ExamPrepQuestionsDao {
     suspend fun updateStudyDeckStatusWithChapterId(isStudyDeckEnabled: Boolean, id: Int)
 
     //method to clear test result
-    @Query("UPDATE ExamPrepQuestionsEntity SET isCompleted =0 , isAnswered = 0, isCorrectAnswer = 0")
+    @Query("UPDATE ExamPrepQuestions SET isAnswered = 0")
     suspend fun clearTestResultsFromQuestions()
 
     /**
      * Clears the flag on every question; answer state is kept.
      */
-    @Query("UPDATE ExamPrepQuestionsEntity SET isStudyDeckEnabled =0")
+    @Query("UPDATE ExamPrepQuestions SET isStudyDeckEnabled =0")
     suspend fun clearStudyDeckDataFromQuestions()
 }

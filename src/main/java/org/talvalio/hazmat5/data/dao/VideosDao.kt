@@ -10,7 +10,7 @@ interface VideosDao {
     /**
      * Returns videos with the same prefix, leaving out the current chapter.
      */
-    @Query("SELECT * FROM VideosEntity WHERE idPrefix = :idPrefix AND chapterId != :chapterId")
+    @Query("SELECT * FROM Video WHERE _id LIKE :idPrefix AND _id != :chapterId")
     fun getSimilarVideos(
         idPrefix: String,
         chapterId: String
@@ -18,64 +18,64 @@ interface VideosDao {
 
 
     /**
-     * chapterId is a String key, separate from the numeric _id. Returns null when there is no
+     * _id is the String chapter key, separate from the numeric id. Returns null when there is no
      * match.
      */
-    @Query("SELECT * FROM VideosEntity WHERE chapterId=:id")
+    @Query("SELECT * FROM Video WHERE _id=:id")
     suspend fun getVideoWithChapterId(id: String): VideosEntity?
 
-    @Query("SELECT * FROM VideosEntity WHERE _id =:id")
+    @Query("SELECT * FROM Video WHERE id =:id")
     suspend fun getVideoWithNumericId(id: Int): VideosEntity?
 
-    @Query("SELECT * FROM VideosEntity")
+    @Query("SELECT * FROM Video")
     fun getAllVideos(): Flow<List<VideosEntity>>
 
-    @Query("SELECT * FROM VideosEntity WHERE isBookMarked = 1")
+    @Query("SELECT * FROM Video WHERE isBookmarked = 1")
     fun getBookmarkedVideos(): Flow<List<VideosEntity>>
 
     /**
-     * Selects download_status -1, whereas getPendingDownloads selects 0.
+     * Same pending rows (downloadStatus 1 or 2) as getPendingDownloads, but only their _id.
      */
-    @Query("SELECT chapterId FROM VideosEntity WHERE download_status = -1")
+    @Query("SELECT _id FROM Video WHERE downloadStatus IN (1, 2)")
     suspend fun getAllPendingDownloadsWithoutFlow(): List<String>
 
-    @Query("SELECT * FROM VideosEntity WHERE download_status = 0")
+    @Query("SELECT * FROM Video WHERE downloadStatus IN (1, 2)")
     fun getPendingDownloads(): Flow<List<VideosEntity>>
 
-    @Query("SELECT * FROM VideosEntity WHERE download_status = 1")
+    @Query("SELECT * FROM Video WHERE downloadStatus = 3")
     fun getDownloadedVideos(): Flow<List<VideosEntity>>
 
     /**
-     * Moves every -1 row back to 0.
+     * Moves every pending (1 or 2) row back to 0.
      */
-    @Query("UPDATE VideosEntity SET download_status =0 WHERE  download_status = -1")
+    @Query("UPDATE Video SET downloadStatus =0 WHERE  downloadStatus IN (1, 2)")
     suspend fun resetDownloadStatus()
 
     /**
-     * Keyed by the String chapterId.
+     * Keyed by the String _id.
      */
-    @Query("UPDATE VideosEntity SET isBookMarked = :bookmarkValue WHERE chapterId = :id")
+    @Query("UPDATE Video SET isBookmarked = :bookmarkValue WHERE _id = :id")
     suspend fun updateBookmarkStatus(bookmarkValue: Int, id: String)
 
     /**
-     * Returns the number of rows updated, which is 0 for an unknown chapterId.
+     * Returns the number of rows updated, which is 0 for an unknown _id.
      */
-    @Query("UPDATE VideosEntity SET currentPosition = :currentPosition WHERE chapterId = :chapterId")
+    @Query("UPDATE Video SET progress = :currentPosition WHERE _id = :chapterId")
     suspend fun saveVideoProgress(currentPosition: Int, chapterId: String): Int
 
     /**
      * The array is expanded into the IN list, and an empty array yields no rows.
      */
-    @Query("SELECT * FROM VideosEntity WHERE chapterId in (:ids)")
+    @Query("SELECT * FROM Video WHERE _id in (:ids)")
     fun getVideosWithChapterIds(ids: Array<String>): Flow<List<VideosEntity>>
 
-    @Query("SELECT * FROM VideosEntity WHERE chapterId in (:ids)")
+    @Query("SELECT * FROM Video WHERE _id in (:ids)")
     suspend fun getVideosWithChapterIdsWithoutFlow(ids: Array<String>): List<VideosEntity>
 
     /**
-     * Keyed by chapterId, unlike AudiobooksDao, which uses _id.
+     * Keyed by the String _id, unlike AudiobooksDao, which uses the numeric id.
      */
-    @Query("Update VideosEntity SET download_status =:download_status WHERE chapterId =:id")
+    @Query("Update Video SET downloadStatus =:download_status WHERE _id =:id")
     suspend fun updateDownloadStatus(download_status: Int, id: String)
 
 }

@@ -1,7 +1,9 @@
 package org.talvalio.hazmat5.data.repository
 
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import org.talvalio.hazmat5.data.dao.AudiobookBookmarksDao
 import org.talvalio.hazmat5.data.dao.AudiobooksDao
 import org.talvalio.hazmat5.data.local.RecentActivitiesPreferences
@@ -24,7 +26,7 @@ class AudiobooksRepository @Inject constructor(private val audiobooksDao: Audiob
         try {
             // Named arguments keep id and bookmark apart, since both are Int and a swap would
             // still compile.
-            audiobooksDao.updateBookmarkStatus(id = id, bookmark = bookmarkValue)
+            audiobooksDao.updateBookmarkStatus(id = id, bookmarkValue = bookmarkValue)
         } catch (e : Exception){
         }
     }
@@ -54,12 +56,11 @@ class AudiobooksRepository @Inject constructor(private val audiobooksDao: Audiob
 
     suspend fun updateProgress(currentPosition: Int, id: Int) {
         // Named arguments keep position and id apart, since both are Int.
-        audiobooksDao.updateAudioProgress(audioProgress = currentPosition, id = id)
+        audiobooksDao.updateAudioProgress(currentPosition = currentPosition, id = id)
     }
 
     /**
-     * Stored in preferences, not the database, and deleteAnAudio does not clear it, so the id can
-     * refer to a deleted chapter.
+     * Stored in preferences, not the database; 0 means nothing was played yet.
      */
     fun getLastPlayedAudio(): Flow<Int> {
        return recentActivitiesPreferences.getLastPlayedAudioInfo()
@@ -70,10 +71,10 @@ class AudiobooksRepository @Inject constructor(private val audiobooksDao: Audiob
     }
 
     /**
-     * Not suspend, so the lookup runs on the calling thread.
+     * The DAO lookup blocks, so it runs on the IO dispatcher; Room refuses the main thread.
      */
-    fun getAudiobookWithChapterId(id: Int): AudiobooksEntity {
-        return audiobooksDao.getAudiobookWithChapterId(id)
+    suspend fun getAudiobookWithChapterId(id: Int): AudiobooksEntity = withContext(Dispatchers.IO) {
+        audiobooksDao.getAudiobookWithChapterId(id)!!
     }
 
     suspend fun deleteAnAudio(chapterId: Int) {
@@ -101,9 +102,10 @@ class AudiobooksRepository @Inject constructor(private val audiobooksDao: Audiob
     }
 
     /**
-     * The duration is stored as the given String, with no parsing here.
+     * The duration is stored as the given String, with no parsing here. The DAO call blocks, so it
+     * runs on the IO dispatcher.
      */
-    suspend fun updateAudioPlaytime(id: Int, duration: String) {
+    suspend fun updateAudioPlaytime(id: Int, duration: String) = withContext(Dispatchers.IO) {
         audiobooksDao.updatePlaytime(id, duration)
     }
 }

@@ -10,7 +10,7 @@ import org.talvalio.hazmat5.data.model.room_db.billing.CoursesEntitlementEntity
  * write the same purchase data.
  */
 class CoursesEntitlementRepository @Inject constructor(private val coursesEntitlementDao: CoursesEntitlementDao) {
-    fun getCoursesPurchaseData(): Flow<List<CoursesEntitlementEntity?>> {
+    fun getCoursesPurchaseData(): Flow<List<CoursesEntitlementEntity>> {
         return coursesEntitlementDao.getCoursesPurchaseData()
     }
 

@@ -40,7 +40,7 @@ class CoursesRepository @Inject constructor(private val coursesDao: CoursesDao,
         coursesDao.updateCoursesPartState(id = id, chapterStarted = chapterStarted, chapterCompleted = chapterCompleted)
     }
 
-    fun getCoursesPurchaseData(): Flow<List<CoursesEntitlementEntity?>> {
+    fun getCoursesPurchaseData(): Flow<List<CoursesEntitlementEntity>> {
         return coursesEntitlementDao.getCoursesPurchaseData()
     }
 
@@ -49,7 +49,7 @@ class CoursesRepository @Inject constructor(private val coursesDao: CoursesDao,
     }
 
     suspend fun updateNoOfScreensInPart(id: String, screens: Int) {
-        coursesDao.updateNoOfScreensInPart(id = id, noOfScreens = screens)
+        coursesDao.updateNoOfScreensInPart(id = id, screens = screens)
     }
 
     suspend fun addCoursesPurchaseData(coursesEntitlementEntity: CoursesEntitlementEntity) {

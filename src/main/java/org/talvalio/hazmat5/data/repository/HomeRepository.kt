@@ -25,25 +25,25 @@ class HomeRepository @Inject constructor(
     }
 
     /**
-     * The nullable result is passed through unchanged, so callers handle null.
+     * Never null: counts that were never saved read as 0.
      */
-    fun getLastExamScores(): Flow<LastExamScoreDataForPieChart?> {
+    fun getLastExamScores(): Flow<LastExamScoreDataForPieChart> {
         return recentActivitiesPreferences.getLastExamScoreData()
     }
 
-    fun getRecentlyPlayedVideosInfo(): Flow<Set<String?>> {
+    fun getRecentlyPlayedVideosInfo(): Flow<Set<String>> {
         return recentActivitiesPreferences.getRecentlyPlayedVideosInfo()
     }
 
     /**
-     * Takes nullable chapter ids as an array, matching the Set<String?> element type of the
-     * recently played videos.
+     * Takes chapter ids as an array, matching the Set<String> element type of the recently played
+     * videos.
      */
-    suspend fun getVideosWithChapterIds(ids: Array<String?>): List<VideosEntity> {
+    suspend fun getVideosWithChapterIds(ids: Array<String>): List<VideosEntity> {
         return videosDao.getVideosWithChapterIdsWithoutFlow(ids)
     }
 
-    suspend fun updateBookmarkStatus(isBookmarked: Int, id: String?) {
+    suspend fun updateBookmarkStatus(isBookmarked: Int, id: String) {
         videosDao.updateBookmarkStatus(isBookmarked, id)
     }
 

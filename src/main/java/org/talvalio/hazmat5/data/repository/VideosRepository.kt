@@ -63,7 +63,7 @@ class VideosRepository @Inject constructor(private val videosDao: VideosDao,
       * table, so repeated ids collapse.
       */
      fun getRecentlyPlayedVideosInfo(): Flow<Set<String>> {
-        return recentActivitiesPreferences.recentlyPlayedVideosInfo
+        return recentActivitiesPreferences.getRecentlyPlayedVideosInfo()
     }
 
      suspend fun saveRecentlyPlayedVideosInfo(idSet: Set<String>) {

@@ -64,9 +64,9 @@ class HazmatAudioBroadcastReceiver: Hilt_HazmatAudioBroadcastReceiver() {
     }
 
     private fun updateChapterProgress(){
-        // Reading the player position is posted to the main thread; the database writes are then
-        // moved to IO.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The player position is read at once on the main thread, before AUDIO_STOP clears the
+        // chapter and stops the player; the database writes are then moved to IO.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             HazmatAudioManager.mediaPlayer?.let{
                 val playerCurrentPos = it.currentPosition.toInt()
                 val currentAudio = (HazmatAudioManager.currentlyPlayingAudio.value as AudiobookMedia?)

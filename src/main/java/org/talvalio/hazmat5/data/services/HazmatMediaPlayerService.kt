@@ -8,12 +8,14 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
+import android.net.Uri
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
 
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.data.model.data_objects.AudiobookMedia
 
 /**
  * Foreground service that holds audio focus for playback run by HazmatAudioManager. Focus changes
@@ -30,12 +32,30 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
     private var playbackNowAuthorized = false
     private var resumeOnFocusGain = false
 
+    // Called with the player position (ms) on each tick of the view model's seek timer.
+    var seekValueUpdate: ((Int) -> Unit)? = null
+
     inner class LocalBinder : Binder() {
         fun getService(): HazmatMediaPlayerService = this@HazmatMediaPlayerService
     }
 
     override fun onBind(intent: Intent?): IBinder? {
         return binder
+    }
+
+    /**
+     * Starts the chapter at uri in a new player, then runs callBack.
+     */
+    fun preparePlayer(
+        uri: Uri,
+        chapterName: String,
+        bookmarkEnable: Int,
+        id: Int,
+        media: AudiobookMedia,
+        callBack: () -> Unit
+    ) {
+        HazmatAudioManager.preparePlayer(applicationContext, uri)
+        callBack()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -100,7 +120,7 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
 
         // A STOP state drops foreground status and removes the notification, but the service
         // itself keeps running.
-        HazmatAudioManager.isCurrentlyPlaying().observeForever { audioStream ->
+        HazmatAudioManager.isCurrentlyPlaying.observeForever { audioStream ->
             // Handles stop request type
             if (audioStream == HazmatAudioManager.HazmatAudioState.STOP)
                 stopForeground(true)
@@ -195,8 +215,8 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
      * A null value means no playback state has been set yet.
      */
     private fun isFocusNeeded(): Boolean =
-        HazmatAudioManager.isCurrentlyPlaying().value != null
-            && HazmatAudioManager.isCurrentlyPlaying().value != HazmatAudioManager.HazmatAudioState.STOP
+        HazmatAudioManager.isCurrentlyPlaying.value != null
+            && HazmatAudioManager.isCurrentlyPlaying.value != HazmatAudioManager.HazmatAudioState.STOP
 
     private fun updateNotification(context: Context, action: String, drawableId: Int) {
         val notification = HazmatAudioNotificationBuilder.getAudioPlayerNotification(

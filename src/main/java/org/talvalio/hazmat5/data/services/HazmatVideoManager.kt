@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.util.showSnackBar
 
 /**
@@ -24,13 +25,7 @@ import org.talvalio.hazmat5.util.showSnackBar
  * links.
  */
 object HazmatVideoManager {
-    private var videoDownloadHashMap = MutableLiveData<HashMap<String, Byte>>()
-
-    fun getVideoDownloadHashMap() = videoDownloadHashMap
-
-    fun setVideoDownloadHashMap(videoDownloadHashMap: MutableLiveData<HashMap<String, Byte>>) {
-        this.videoDownloadHashMap = videoDownloadHashMap
-    }
+    var videoDownloadHashMap = MutableLiveData<HashMap<String, Byte>>()
 
     fun updateVideoDownloadProgress(chapterID: String, progress: Byte) {
         // A LiveData value may only be set on the main thread, so the update is posted there
@@ -55,7 +50,7 @@ object HazmatVideoManager {
 
     // Vimeo
     private fun getAccessTokenBuilder(): Configuration.Builder {
-        return Configuration.Builder("YOUR_VIMEO_ACCESS_TOKEN")
+        return Configuration.Builder("YOUR_VIMEO_ACCESS_TOKEN").setBaseUrl(ServerSettings.vimeoBaseUrl)
     }
 
     //Synchronous function to retrieve link
@@ -73,7 +68,7 @@ object HazmatVideoManager {
             return if (videoFiles.count() in 1..3) {
                 videoFiles[0].link
             } else {
-                videoFiles[1].link
+                videoFiles.getOrNull(1)?.link
             }
         }
 
@@ -124,7 +119,7 @@ object HazmatVideoManager {
                                     }
                                 }
                             } else {
-                                val videoFile = files[1]
+                                val videoFile = files.getOrElse(1) { files[0] }
                                 val url = videoFile.link
                                 postLinkGeneration(url)
                             }

@@ -80,9 +80,10 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
             HazmatAudioManager.mAudioManager =
                 requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
             // The fragment is the ServiceConnection the view model holds. bindService and
-            // onDestroy both use it.
+            // onDestroy both use it. It is bound here, as mediaPrepare needs the service.
             mConnection = this@AudiobookFragment
         }
+        bindService()
     }
 
     private fun initializeMiniPlayer(){
@@ -193,6 +194,7 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
 
         viewModel.lastPlayedAudio.observe(viewLifecycleOwner){ audioModel ->
             if(audioModel != null) {
+                lastPlayedCardBinding.root.setVisibilityForMotion(View.VISIBLE)
                 lastPlayedCardBinding.pbLastAudioProgress.max = AudioDataManagementTools.getDurationFormattedInInt(audioModel.totalLength)
                 lastPlayedCardBinding.pbLastAudioProgress.progress = audioModel.progress
                 lastPlayedCardBinding.tvChapterNumber.text = "${getString(R.string.chapter)} ${audioModel.chapterId}"
@@ -229,10 +231,11 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
             if(downloadHashMap.isNotEmpty()){
                 downloadHashMap.forEach{
                     // Progress above 99, that is 100, counts as a finished download. 3 is the
-                    // value this file treats as downloaded.
+                    // value this file treats as downloaded, set on the current chapter if it is
+                    // the one finished.
                     if(it.value > 99){
                         mainViewModel.showSnackBar.value = Triple("${getString(R.string.chapter)} ${it.key} ${getString(R.string.download_successful)}", R.color.green, R.color.colorPrimary)
-                        currentlyPlayingAudio.value?.isDownloaded = 3
+                        currentlyPlayingAudio.value?.takeIf { audio -> audio.chapterId == it.key }?.isDownloaded = 3
                     }
                 }
             }
@@ -280,7 +283,7 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
     }
 
     private fun lastIndexAction() {
-        viewModel.mediaStop(viewModel.currentPosition)
+        viewModel.mediaStop(viewModel.getCurrentPosition())
     }
 
     fun startMediaPlay() {
@@ -306,6 +309,8 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
                 }
             }
             updateMiniPlayerData()
+            // Progress is restored once per prepared chapter, not on every later READY.
+            mediaReady.value = false
         }
     }
 
@@ -391,7 +396,7 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
                 Snackbar.make(requireView(), getString(R.string.audio_steam_interrupt), Snackbar.LENGTH_SHORT).show()
             }
         } else {
-            viewModel.mediaStop(viewModel.currentPosition)
+            viewModel.mediaStop(viewModel.getCurrentPosition())
         }
         viewModel.clearPlayQueue()
         // A null value is ignored by the currentlyPlayingAudio observer, so clearing it starts
@@ -497,7 +502,7 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
     private fun playAudiobookFromResumeCard(){
         viewModel.lastPlayedAudio.value?.let {audio ->
             currentlyPlayingAudio.value = audio
-            viewModel.setCurrentListType(AudioListType.ALL)
+            viewModel.currentListType = AudioListType.ALL
             viewModel.clearPlayQueue()
             viewModel.addToQueue(audio.toAudiobooksEntity()){}
             findNavController().navigate(AudiobookFragmentDirections.actionNavAudiobookFragmentToAudioPlayerFragment())
@@ -527,7 +532,7 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
                 // instead of opening the deleted file.
                 it.isDownloaded = 0
                 HazmatAudioManager.currentlyPlayingAudio.value = it
-                viewModel.mediaStop(viewModel.currentPosition)
+                viewModel.mediaStop(viewModel.getCurrentPosition())
             }
         }
     }

@@ -40,12 +40,13 @@ import org.talvalio.hazmat5.data.services.HazmatMediaPlayerService
 import org.talvalio.hazmat5.data.services.InternetCheck
 import org.talvalio.hazmat5.data.workers.DownloadAudiobooksWorker
 import org.talvalio.hazmat5.util.AudioDataManagementTools
+import org.talvalio.hazmat5.util.chapterUrl
 import org.talvalio.hazmat5.util.toAudiobooksEntity
 
 @HiltViewModel
 class AudiobookViewModel @Inject constructor(
     @ApplicationContext application: Context,
-    private val repository: AudiobooksRepository,
+    internal val repository: AudiobooksRepository,
     private val audioPurchaseRepository: AudiobookEntitlementRepository
 ) :
     ViewModel() {
@@ -68,12 +69,12 @@ class AudiobookViewModel @Inject constructor(
     var currentlyPlayingAudio: Pair<Int, Boolean> = Pair(0, false)
 
     //Audio purchase state data
-    private val _purchaseState = MutableLiveData(false)
+    internal val _purchaseState = MutableLiveData(false)
     val purchaseState: LiveData<Boolean>
         get() = _purchaseState
 
     //AudiobooksList from DB
-    private val _audiobooksList = MutableLiveData<List<AudiobooksEntity>>()
+    internal val _audiobooksList = MutableLiveData<List<AudiobooksEntity>>()
     val audiobooksList: LiveData<List<AudiobooksEntity>>
         get() = _audiobooksList
 
@@ -90,7 +91,7 @@ class AudiobookViewModel @Inject constructor(
     //Download initialization and logic
     private var mWorkManager: WorkManager? = null
     private var continuation: WorkContinuation? = null
-    private val _noOfPendingDownloads = MutableLiveData(0)
+    internal val _noOfPendingDownloads = MutableLiveData(0)
     val noOfPendingDownloads: LiveData<Int>
         get() = _noOfPendingDownloads
 
@@ -116,9 +117,9 @@ class AudiobookViewModel @Inject constructor(
     fun getAudioPurchaseDetails() {
         viewModelScope.launch {
             audioPurchaseRepository.getAudiobookPurchaseData().collect {
-                // Purchase counts only if the first stored row says so. No rows means not
-                // purchased.
-                _purchaseState.value = it.firstOrNull()?.isAudiobookPurchased == true
+                // Purchase counts when a stored row for the audiobook has purchase state 1. No
+                // rows means not purchased.
+                _purchaseState.value = it.any { e -> e?.purchaseState == 1 && e.sku == "audiobook" }
             }
         }
     }
@@ -126,7 +127,8 @@ class AudiobookViewModel @Inject constructor(
     private fun getAllAudiobooks() {
         viewModelScope.launch {
             repository.getAllAudiobooks().collect {
-                _audiobooksList.value = getFilteredList(it)
+                // The whole list is kept; each screen filters it by the current query.
+                _audiobooksList.value = it
             }
         }
     }
@@ -154,7 +156,9 @@ class AudiobookViewModel @Inject constructor(
 
     fun changeSeekValue() {
         // The position is sent to the service once immediately and then every 999 ms, only while
-        // the state is PLAY. It is posted to the main thread for UI callers.
+        // the state is PLAY. It is posted to the main thread for UI callers. A running timer is
+        // replaced, not added to.
+        timer?.cancel()
         timer = Timer("seekBarChange", false).apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
@@ -191,7 +195,7 @@ class AudiobookViewModel @Inject constructor(
         }
     }
 
-    private fun setConnectionAvailability(isAvailable: Boolean) {
+    internal fun setConnectionAvailability(isAvailable: Boolean) {
         // The value is only written on a change, so observers fire only on transitions.
         if (isAvailable != _isConnectionAvailable.value)
             _isConnectionAvailable.value = isAvailable
@@ -249,11 +253,12 @@ class AudiobookViewModel @Inject constructor(
         viewModelScope.launch {
             val getById = repository.getAudiobookWithChapterId(chapterId)
             // Downloaded chapters are read from filesDir/jwplayer/audios/<chapterId>. Others are
-            // streamed from the stored chapterUrl.
+            // streamed from chapterUrl, the audiobook server address of the chapter.
             val audioUri: Uri = if (isDownloaded)
                 Uri.fromFile(File(context.filesDir, "jwplayer/audios/$chapterId"))
             else
                 Uri.parse(getById.chapterUrl.toString())
+            mAudioPlayerService.seekValueUpdate = { currentAudioDuration.value = it }
             mAudioPlayerService.preparePlayer(
                 audioUri,
                 getById.chapterName.toString(),
@@ -400,7 +405,7 @@ class AudiobookViewModel @Inject constructor(
         }
     }
 
-    private fun createFullChainWorkerForAllDownload() {
+    internal fun createFullChainWorkerForAllDownload() {
         viewModelScope.launch {
             val list = mutableListOf<OneTimeWorkRequest>()
             // An empty selection starts no work.
@@ -442,7 +447,7 @@ class AudiobookViewModel @Inject constructor(
                 else
                     _bookmarkList.value = list.sortedWith(
                         compareBy {
-                            it.bookmarkId
+                            it.id
                         }
                     )
             }
@@ -453,36 +458,19 @@ class AudiobookViewModel @Inject constructor(
         // Without an active player, no bookmark is created.
         if (HazmatAudioManager.mediaPlayer != null) {
             viewModelScope.launch {
-                var count = 0
                 val currentList = repository.getAllBookmarksForAChapter(
                     currentlyPlayingAudio.first
-                ).filter { it.bookmarkStart == position }
+                ).filter { it.startPosition == position }
                 // A bookmark already at the same position blocks a duplicate insert.
                 if (currentList.isEmpty()) {
-                    val currentAudioBookmarkList = repository.getAllBookmarksForAChapter(
-                        currentlyPlayingAudio.first
-                    )
-                    // A chapter's first bookmark continues numbering after the last bookmark
-                    // overall, starting at 1 when none exist. Later ones follow the chapter's own
-                    // last id. For example, with chapter bookmarks 4 and 5, the next one gets 6.
-                    if (currentAudioBookmarkList.isNullOrEmpty()) {
-                        count = if (null == repository.getAllBookmarks().lastOrNull()) {
-                            1
-                        } else {
-                            repository.getAllBookmarks().last().bookmarkId + 1
-                        }
-                    } else {
-                        count = currentAudioBookmarkList.lastOrNull()?.bookmarkId!!.plus(1)
-                    }
+                    // Id 0 lets the database number the bookmark, so ids never collide.
                     val player = HazmatAudioManager.mediaPlayer
                     repository.insertBookmark(
                         AudiobookBookmarksEntity(
-                            bookmarkId = count,
+                            id = 0,
                             chapterId = currentlyPlayingAudio.first,
-                            bookmarkEnable = 1,
                             bookmarkName = name,
-                            bookmarkDate = System.nanoTime(),
-                            bookmarkStart = if (player != null && position > player.duration) {
+                            startPosition = if (player != null && position > player.duration) {
                                 player.duration.toInt()
                             } else position,
                         )
@@ -506,15 +494,15 @@ class AudiobookViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getLastPlayedAudio().collectLatest {
                 when (it) {
-                    // Without a last-played record, the value is cleared.
-                    null -> lastPlayedAudio.postValue(null)
-                    else -> getLastPlayedAudioFromDatabase(it.lastPlayedAudioId!!)
+                    // Without a last-played record (id 0), the value is cleared.
+                    0 -> lastPlayedAudio.postValue(null)
+                    else -> getLastPlayedAudioFromDatabase(it)
                 }
             }
         }
     }
 
-    private fun getLastPlayedAudioFromDatabase(id: Int) {
+    internal fun getLastPlayedAudioFromDatabase(id: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             val audiobookWithChapterId = repository.getAudiobookWithChapterId(id)
             lastPlayedAudio.postValue(
@@ -609,7 +597,7 @@ class AudiobookViewModel @Inject constructor(
                                     InternetCheck.hostAvailable {
                                         CoroutineScope(Dispatchers.Main).launch {
                                             if (it) {
-                                                newAb.setDownloaded(0)
+                                                newAb.isDownloaded = 0
                                                 HazmatAudioManager.currentlyPlayingAudio.value =
                                                     newAb
                                             } else
@@ -701,7 +689,7 @@ class AudiobookViewModel @Inject constructor(
                 // Deleting the chapter that is playing marks it not downloaded and stops playback,
                 // saving the current position first.
                 if (chapterId == it.chapterId) {
-                    it.setDownloaded(0)
+                    it.isDownloaded = 0
                     HazmatAudioManager.currentlyPlayingAudio.value = it
                     mediaStop(getCurrentPosition())
                 }

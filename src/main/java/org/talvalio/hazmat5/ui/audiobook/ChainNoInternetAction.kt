@@ -1,6 +1,6 @@
 package org.talvalio.hazmat5.ui.audiobook
 
-private class ChainNoInternetAction(
+internal class ChainNoInternetAction(
     private val noInternetAction: () -> Unit
 ) {
     /**

@@ -1,6 +1,6 @@
 package org.talvalio.hazmat5.ui.audiobook
 
-private class ChapterDownloadStatusUpdate(
+internal class ChapterDownloadStatusUpdate(
     private val model: AudiobookViewModel,
     private val chapterId: Int
 ) {

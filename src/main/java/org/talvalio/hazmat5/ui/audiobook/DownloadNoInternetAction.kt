@@ -1,6 +1,6 @@
 package org.talvalio.hazmat5.ui.audiobook
 
-private class DownloadNoInternetAction(
+internal class DownloadNoInternetAction(
     private val noInternetAction: () -> Unit
 ) {
     /**

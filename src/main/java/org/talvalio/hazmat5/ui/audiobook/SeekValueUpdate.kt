@@ -5,7 +5,7 @@ private class SeekValueUpdate(
 ) {
     suspend fun run() {
         // When no position is known, the duration value is left unchanged.
-        model.currentPosition?.let {
+        model.getCurrentPosition()?.let {
             model.currentAudioDuration.value = it
         }
     }

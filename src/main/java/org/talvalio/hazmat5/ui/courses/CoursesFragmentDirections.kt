@@ -14,10 +14,11 @@ class CoursesFragmentDirections private constructor() {
     private data class ActionNavCoursesFragmentToCoursesWebViewFragment(
         val chapter: CoursesEntity
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_nav_coursesFragment_to_coursesWebViewFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Parcelable is checked first, so a CoursesEntity implementing both interfaces is
             // stored as Parcelable under "chapter".

@@ -75,6 +75,11 @@ class CoursesViewModel @Inject constructor(
     }
 
     fun updateCoursePartState(id: String, isChapterStarted: Int, isChapterCompleted: Int) {
+        // The parts sheet reads the cached list, so the cached part gets the new state too.
+        completeCourseList.find { it._id == id }?.let {
+            it.isChapterStarted = isChapterStarted
+            it.isChapterCompleted = isChapterCompleted
+        }
         viewModelScope.launch {
             repository.updateCoursesPartState(id, isChapterStarted, isChapterCompleted)
         }

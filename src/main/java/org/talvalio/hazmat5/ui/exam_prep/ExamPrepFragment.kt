@@ -98,8 +98,8 @@ class ExamPrepFragment : Hilt_ExamPrepFragment() {
                 if (viewModel.studyDeckList.isEmpty()) {
                     val msg = getString(R.string.study_deck_already_empty)
                     showSnackBar(
-                        message = msg,
-                        view = binding.root,
+                        msg = msg,
+                        viewRoot = binding.root,
                         activity = requireActivity()
                     )
                 } else {
@@ -108,8 +108,8 @@ class ExamPrepFragment : Hilt_ExamPrepFragment() {
                         viewModel.clearStudyDeck()
                         val str = getString(R.string.study_deck_cleared)
                         showSnackBar(
-                            message = str,
-                            view = binding.root,
+                            msg = str,
+                            viewRoot = binding.root,
                             activity = requireActivity()
                         )
                     }
@@ -124,8 +124,8 @@ class ExamPrepFragment : Hilt_ExamPrepFragment() {
                 if (viewModel.noOfCorrectQuestions == 0) {
                     val msg = getString(R.string.test_results_empty)
                     showSnackBar(
-                        message = msg,
-                        view = binding.root,
+                        msg = msg,
+                        viewRoot = binding.root,
                         activity = requireActivity()
                     )
                 } else {
@@ -134,8 +134,8 @@ class ExamPrepFragment : Hilt_ExamPrepFragment() {
                         viewModel.clearTestResults()
                         val str = getString(R.string.test_results_cleared)
                         showSnackBar(
-                            message = str,
-                            view = binding.root,
+                            msg = str,
+                            viewRoot = binding.root,
                             activity = requireActivity()
                         )
                     }

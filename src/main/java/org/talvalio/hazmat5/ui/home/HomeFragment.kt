@@ -65,7 +65,7 @@ class HomeFragment : Hilt_HomeFragment(),
                     // Player state is set before navigating, so the audiobook screen opens with
                     // this chapter as current, the full list type and the chapter in the queue.
                     HazmatAudioManager.currentlyPlayingAudio.value = currentAudiobook
-                    audiobookViewModel.setCurrentListType(AudioListType.ALL)
+                    audiobookViewModel.currentListType = AudioListType.ALL
                     HazmatAudioManager.currentPlayQueue.add(currentAudiobook.toAudiobooksEntity())
                     mainViewModel.navigateTo.value = R.id.nav_audiobookFragment
                 }
@@ -192,7 +192,7 @@ class HomeFragment : Hilt_HomeFragment(),
         // recent watched videos
         recentVideosAdapter = RecentVideosAdapter(this)
         binding.recentActivities.rvRecentSkillVideos.adapter = recentVideosAdapter
-        viewModel.getRecentVideos()
+        viewModel.collectRecentVideos()
         viewModel.recentVideos.observe(viewLifecycleOwner) { videos ->
             if (videos.isNotEmpty()) {
                 viewModel.isRecentDataAvailable.value = true

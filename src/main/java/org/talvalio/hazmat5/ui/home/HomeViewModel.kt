@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.talvalio.hazmat5.data.model.data_objects.LastExamScoreDataForPieChart
 import org.talvalio.hazmat5.data.model.room_db.AudiobooksEntity
@@ -27,7 +28,7 @@ class HomeViewModel @Inject constructor (
     val lastExamScoreData: LiveData<LastExamScoreDataForPieChart> = repository.getLastExamScores().asLiveData()         // exam scores
 
 
-    fun getAudiobookWithId(id : Int): LiveData<AudiobooksEntity> = repository.getAudiobookWithChapterIdWithFlow(id).asLiveData()
+    fun getAudiobookWithId(id : Int): LiveData<AudiobooksEntity> = repository.getAudiobookWithChapterIdWithFlow(id).filterNotNull().asLiveData()
 
 
     private var _recentVideos = MutableLiveData<List<VideosEntity>>()

@@ -14,7 +14,7 @@ import org.talvalio.hazmat5.databinding.IdentifyFragmentBinding
 import org.talvalio.hazmat5.util.navigate
 
 @AndroidEntryPoint
-class IdentifyFragment : Fragment() {
+class IdentifyFragment : Hilt_IdentifyFragment() {
 
     private var totalIdentifyQuiz: Int = 0
     private var unansweredIdentifyQuiz: Int = 0

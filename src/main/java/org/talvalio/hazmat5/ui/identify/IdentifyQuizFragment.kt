@@ -25,7 +25,7 @@ import org.talvalio.hazmat5.util.navigate
 private const val DRAWABLE = "drawable"
 
 @AndroidEntryPoint
-class IdentifyQuizFragment : Fragment() {
+class IdentifyQuizFragment : Hilt_IdentifyQuizFragment() {
 
     private val viewModel: IdentifyQuizViewModel by viewModels()
     private lateinit var binding: IdentifyQuizFragmentBinding
@@ -75,7 +75,7 @@ class IdentifyQuizFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The question is shown only once listReady emits.
-        viewModel.getAllUnansweredIdentifyQuizList()
+        if (savedInstanceState == null) viewModel.getAllUnansweredIdentifyQuizList()
         setUpObserver(savedInstanceState)
     }
 
@@ -132,7 +132,7 @@ class IdentifyQuizFragment : Fragment() {
         // Only resets the UI when not restoring from a saved state.
         if (savedInstanceState == null) {
             // Restoring from saved state leaves nextButtonVisible and button states untouched.
-            viewModel.nextButtonVisible = false
+            viewModel.isNextButtonVisible = false
 
             val skipButtonTitle = resources.getString(R.string.skip)
             changeSkipButtonLayout(skipButtonTitle)
@@ -269,7 +269,7 @@ class IdentifyQuizFragment : Fragment() {
 
     private fun changeSkipButtonLayout(request: String) {
         // Visibility is derived from the label: Skip gives false, Next or Finish gives true.
-        viewModel.nextButtonVisible = request != resources.getString(R.string.skip)
+        viewModel.isNextButtonVisible = request != resources.getString(R.string.skip)
         binding.questionNext.text = request
     }
 

@@ -29,7 +29,7 @@ class IdentifyQuizViewModel @Inject constructor (
         viewModelScope.launch {
             // The list is never cleared, so calling this again appends a second copy of the
             // unanswered questions.
-            _identifyQuizList.addAll(repository.getAllUnansweredIdentifyQuizList())
+            _identifyQuizList.addAll(repository.getAllUnansweredIdentifyQuizList().filterNotNull())
             // The list is shuffled in place after every load, so the question order differs on
             // each call.
             _identifyQuizList.shuffle()

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.talvalio.hazmat5.databinding.OptionsBottomSheetBinding
 
 @AndroidEntryPoint
-class MoreFragment: BottomSheetDialogFragment() {
+class MoreFragment: Hilt_MoreFragment() {
 
     lateinit var binding: OptionsBottomSheetBinding
 

@@ -22,7 +22,7 @@ import org.talvalio.hazmat5.util.setVisibilityForMotion
 import org.talvalio.hazmat5.util.showSnackBar
 
 @AndroidEntryPoint
-class VideosFragment: Fragment(), RecentVideosAdapter.VideosListener {
+class VideosFragment: Hilt_VideosFragment(), RecentVideosAdapter.VideosListener {
 
     private lateinit var binding: VideoFragmentBinding
     private val videosViewModel: VideosViewModel by activityViewModels()
@@ -60,16 +60,16 @@ class VideosFragment: Fragment(), RecentVideosAdapter.VideosListener {
     private fun setUpObservers() {
         videosViewModel.showDownload.observe(viewLifecycleOwner) { shouldShow ->
             if(shouldShow)
-                setVisibilityForMotion(binding.btnDownloadVideos, View.VISIBLE)
+                binding.btnDownloadVideos.setVisibilityForMotion(View.VISIBLE)
             else
-                setVisibilityForMotion(binding.btnDownloadVideos, View.GONE)
+                binding.btnDownloadVideos.setVisibilityForMotion(View.GONE)
         }
 
         videosViewModel.showDelete.observe(viewLifecycleOwner) { shouldShow ->
             if(shouldShow)
-                setVisibilityForMotion(binding.btnDeleteVideos, View.VISIBLE)
+                binding.btnDeleteVideos.setVisibilityForMotion(View.VISIBLE)
             else
-                setVisibilityForMotion(binding.btnDeleteVideos, View.GONE)
+                binding.btnDeleteVideos.setVisibilityForMotion(View.GONE)
         }
 
         // Each emission walks every entry in the map and posts one snackbar per skill whose
@@ -141,14 +141,15 @@ class VideosFragment: Fragment(), RecentVideosAdapter.VideosListener {
                 // The lambda only shows the no-connection dialog. The button is hidden whether or
                 // not it runs.
                 videosViewModel.downloadMultipleVideos {
-                    requireActivity().infoDialog(
+                    infoDialog(
+                        requireActivity(),
                         getString(R.string.no_internet_connection),
                         getString(R.string.no_connection_download_video_message),
                         R.drawable.ic_videos_24x24
                     )
                 }
                 // hide downloadBtn
-                setVisibilityForMotion(binding.btnDownloadVideos, View.GONE)
+                binding.btnDownloadVideos.setVisibilityForMotion(View.GONE)
 
             } else {
                 showSnackBar(
@@ -177,7 +178,7 @@ class VideosFragment: Fragment(), RecentVideosAdapter.VideosListener {
                     // for their callbacks.
                     showDelete.value = false
                 }
-                setVisibilityForMotion(binding.btnDeleteVideos, View.GONE)
+                binding.btnDeleteVideos.setVisibilityForMotion(View.GONE)
             }
             else {
                 showSnackBar(

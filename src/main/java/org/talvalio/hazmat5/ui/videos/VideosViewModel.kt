@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.talvalio.hazmat5.data.model.room_db.VideosEntity
 import org.talvalio.hazmat5.data.repository.VideosRepository
@@ -242,7 +243,8 @@ class VideosViewModel @Inject constructor(
 
     fun getRecentVideos() {
         viewModelScope.launch {
-            repository.getRecentlyPlayedVideosInfo().collect {
+            // A new recent set cancels the lookup of the previous one, whose flow never ends.
+            repository.getRecentlyPlayedVideosInfo().collectLatest {
                 // An empty recent list leaves the earlier value in place.
                 if (it.isNotEmpty())
                     getVideosWithChapterIds(it.toList())

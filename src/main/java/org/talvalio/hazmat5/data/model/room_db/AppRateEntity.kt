@@ -6,6 +6,6 @@ import androidx.room.PrimaryKey
 
 @Entity()
 data class AppRateEntity(@PrimaryKey var id: Int = 1,
-                         @ColumnInfo(name = "launch_count") var launchCount: Long,
-                         @ColumnInfo(name = "first_launch") var dateFirstLaunch: Long,
-                         @ColumnInfo(name = "rate_it_dont") var rateOrDont: Int)
+                         @ColumnInfo(name = "launchCount") var launchCount: Long,
+                         @ColumnInfo(name = "dateFirstLaunch") var dateFirstLaunch: Long,
+                         @ColumnInfo(name = "rateOrDont") var rateOrDont: Int)

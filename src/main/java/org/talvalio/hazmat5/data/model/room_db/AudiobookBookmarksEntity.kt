@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey
 /**
  * An id of 0 counts as unset, so Room assigns a fresh key on each insert.
  */
-@Entity()
+@Entity(tableName = "AudioBookMarks")
 data class AudiobookBookmarksEntity(@PrimaryKey(autoGenerate = true) var id: Int = 0,
-                                    @ColumnInfo(name = "chapter_id") var chapterId: Int,
-                                    @ColumnInfo(name = "bookmark_name") var bookmarkName: String?,
-                                    @ColumnInfo(name = "start_position") var startPosition: Int)
+                                    @ColumnInfo(name = "chapterId") var chapterId: Int,
+                                    @ColumnInfo(name = "bookmarkName") var bookmarkName: String?,
+                                    @ColumnInfo(name = "startPosition") var startPosition: Int)

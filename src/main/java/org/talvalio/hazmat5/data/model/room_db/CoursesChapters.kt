@@ -5,11 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * chapter_id is supplied by the caller, not generated, so two rows with the same id collide on
+ * id is supplied by the caller, not generated, so two rows with the same id collide on
  * insert.
  */
 @Entity()
 data class CoursesChapters(@PrimaryKey
-                           @ColumnInfo(name="chapter_id") var id:Int,
-                           @ColumnInfo(name = "title") var chapterName:String,
+                           @ColumnInfo(name="id") var id:Int,
+                           @ColumnInfo(name = "chapterName") var chapterName:String,
                            @ColumnInfo(name = "parts")var parts:Int)

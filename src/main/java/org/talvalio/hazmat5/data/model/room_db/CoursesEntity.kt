@@ -6,13 +6,13 @@ import androidx.room.ColumnInfo
 import androidx.room.PrimaryKey
 
 data class CoursesEntity(
-                         @PrimaryKey @ColumnInfo(name = "id")var _id:String,
-                         @ColumnInfo(name = "page_count")var pageCount:Int,
+                         @PrimaryKey @ColumnInfo(name = "_id")var _id:String,
+                         @ColumnInfo(name = "pageCount")var pageCount:Int,
                          @ColumnInfo(name = "title")var title:String?,
-                         @ColumnInfo(name = "relative_url")var relativeUrl:String?,
-                         @ColumnInfo(name = "is_chapter_completed") var isChapterCompleted:Int,
-                         @ColumnInfo(name = "is_chapter_started") var isChapterStarted:Int,
-                         @ColumnInfo(name = "is_chapter_purchased") var isChapterPurchased:Int) :Parcelable{
+                         @ColumnInfo(name = "relativeUrl")var relativeUrl:String?,
+                         @ColumnInfo(name = "isChapterCompleted") var isChapterCompleted:Int,
+                         @ColumnInfo(name = "isChapterStarted") var isChapterStarted:Int,
+                         @ColumnInfo(name = "isChapterPurchased") var isChapterPurchased:Int) :Parcelable{
 
     override fun describeContents(): Int {
         return 0

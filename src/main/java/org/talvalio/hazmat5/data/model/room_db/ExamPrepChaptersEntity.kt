@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * _id is supplied, not generated, so a repeated chapter id collides with the existing row.
  */
-@Entity(tableName = "ExamPrepChapters")
+@Entity(tableName = "EXAM_PREP_CHAPTER_TITLES")
 data class ExamPrepChaptersEntity(
     @PrimaryKey var _id: Int,
     var name: String?,

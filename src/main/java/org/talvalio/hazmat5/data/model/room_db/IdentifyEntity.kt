@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Queries must use this table name exactly as spelled; _id is caller-supplied, not generated.
  */
-@Entity(tableName = "IndentifyData")
+@Entity(tableName = "IDENTIFY_DATA")
 data class IdentifyEntity(
     @PrimaryKey(autoGenerate = false) var _id: Int,
     var qPicture: String?,

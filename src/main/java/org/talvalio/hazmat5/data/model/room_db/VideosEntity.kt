@@ -5,10 +5,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room names this table VideosEntity. Passing id 0 makes Room generate the key on insert, and
+ * The table is named Video. Passing id 0 makes Room generate the key on insert, and
  * nothing keeps _id unique across rows.
  */
-@Entity
+@Entity(tableName = "Video")
 data class VideosEntity(
     @PrimaryKey(autoGenerate = true)
     var id: Int,

@@ -90,7 +90,7 @@ class AudiobooksRecyclerAdapter(
 
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: MutableList<AudiobooksEntity>) {
+    fun setData(list: List<AudiobooksEntity>) {
         this.list = list
         notifyDataSetChanged()
     }

@@ -117,7 +117,7 @@ class AllAudiobooksFragment : Hilt_AllAudiobooksFragment(),
 
         allAudiobooksRecyclerAdapter.selectedList.observe(viewLifecycleOwner) {
             // Update the selected list of audiobooks to download
-            viewModel.setSelectedForDownload(it)
+            viewModel.selectedForDownload = it
             binding.tvSelectedAudiobooks.text = "${it.size} ${getString(R.string.selected)}"
         }
 

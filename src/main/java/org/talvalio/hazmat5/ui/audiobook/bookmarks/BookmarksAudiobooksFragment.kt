@@ -118,7 +118,8 @@ class BookmarksAudiobooksFragment : Hilt_BookmarksAudiobooksFragment(),
      */
     override fun downloadAction(chapterId: Int) {
         audiobookViewModel.createChainWorkAndAppend(chapterId) {
-            requireActivity().infoDialog(
+            infoDialog(
+                requireActivity(),
                 title = getString(R.string.no_internet_connection),
                 message = getString(R.string.no_connection_download_audio_message),
             )
@@ -138,18 +139,16 @@ class BookmarksAudiobooksFragment : Hilt_BookmarksAudiobooksFragment(),
             if (response) {
                 // Playback is stopped only after the file was actually deleted.
                 audiobookViewModel.stopPlaybackIfRequired(chapterId)
-                // No space is inserted between the id and the deleted text, so chapter 5 shows the
-                // chapter label, " 5", then that string.
                 mainViewModel.showSnackBar.value = Triple(
                     getString(R.string.chapter)
-                            + " " + chapterId + getString(R.string.successfully_deleted),
+                            + " " + chapterId + " " + getString(R.string.successfully_deleted),
                     R.color.incorrect_bg,
                     R.color.white
                 )
             } else {
                 showSnackBar(
-                    message = getString(R.string.error_delete),
-                    root = binding.root,
+                    msg = getString(R.string.error_delete),
+                    viewRoot = binding.root,
                     activity = requireActivity()
                 )
             }
@@ -167,17 +166,20 @@ class BookmarksAudiobooksFragment : Hilt_BookmarksAudiobooksFragment(),
     }
 
     private fun showNoInternetDialog() {
-        activity?.infoDialog(
-            title = getString(R.string.no_internet_connection),
-            message = getString(R.string.no_connection_download_audio_message),
-        )
+        activity?.let {
+            infoDialog(
+                it,
+                title = getString(R.string.no_internet_connection),
+                message = getString(R.string.no_connection_listen_audio_message),
+            )
+        }
     }
 
     override fun addToQueue(chapter: AudiobooksEntity) {
         audiobookViewModel.addToQueue(chapter) {
             showSnackBar(
-                message = getString(R.string.already_in_queue),
-                root = binding.root,
+                msg = getString(R.string.already_in_queue),
+                viewRoot = binding.root,
                 activity = requireActivity()
             )
         }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
@@ -27,7 +26,7 @@ import org.talvalio.hazmat5.util.safeNavigate
 import org.talvalio.hazmat5.util.showSnackBar
 
 @AndroidEntryPoint
-class DownloadsAudiobooksFragment : Fragment(), AudiobooksRecyclerAdapter.AudiobookListener {
+class DownloadsAudiobooksFragment : Hilt_DownloadsAudiobooksFragment(), AudiobooksRecyclerAdapter.AudiobookListener {
 
     private lateinit var binding: DownloadsAudiobooksFragmentBinding
     private val audiobookViewModel: AudiobookViewModel by activityViewModels()
@@ -91,7 +90,7 @@ class DownloadsAudiobooksFragment : Fragment(), AudiobooksRecyclerAdapter.Audiob
             }
         }
         downloadsRecyclerAdapter.selectedList.observe(viewLifecycleOwner) {
-            audiobookViewModel.setSelectedForDeletion(it)
+            audiobookViewModel.selectedForDeletion = it
             tvSelectedAudiobooks.text = "${it.size} ${getString(R.string.selected)}"
         }
         // showDelete has three states. True means selection mode is active and the click handler
@@ -215,9 +214,10 @@ class DownloadsAudiobooksFragment : Fragment(), AudiobooksRecyclerAdapter.Audiob
 
     private fun showNoInternetDialog() {
         activity?.let {
-            it.infoDialog(
+            infoDialog(
+                it,
                 getString(R.string.no_internet_connection),
-                getString(R.string.no_connection_download_audio_message)
+                getString(R.string.no_connection_listen_audio_message)
             )
         }
     }
@@ -229,7 +229,7 @@ class DownloadsAudiobooksFragment : Fragment(), AudiobooksRecyclerAdapter.Audiob
                 // check if the chapter is the one playing
                 audiobookViewModel.stopPlaybackIfRequired(chapterId)
                 val snackBarText: String =
-                    "${getString(R.string.chapter)} $chapterId${getString(R.string.successfully_deleted)}"
+                    "${getString(R.string.chapter)} $chapterId ${getString(R.string.successfully_deleted)}"
                 // This snackbar is posted through mainViewModel rather than shown on this
                 // fragment's view, unlike the failure message.
                 mainViewModel.showSnackBar.value =

@@ -62,7 +62,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
 
         // Views are filled only when a chapter is already set. Otherwise they keep the layout
         // defaults until the currently-playing observer fires.
-        val ab = HazmatAudioManager.getCurrentlyPlayingAudio().value
+        val ab = HazmatAudioManager.currentlyPlayingAudio.value
         if (ab != null) {
             setUpData()
             setUpAudioTrackDetails(ab)
@@ -91,10 +91,10 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         binding.tvTotalTime.text =
             AudioDataManagementTools.getFormattedPlayTime(audiobookViewModel.getMediaDuration())
         binding.tvAudioSpeed.text =
-            "${HazmatAudioManager.getCurrentSpeed().value}x"
+            "${HazmatAudioManager.currentSpeed.value}x"
         // The bar uses the same millisecond scale as the seeks below, where 30000 is a 30 s skip.
         binding.sbAudiobook.max = audiobookViewModel.getMediaDuration()
-        val state = HazmatAudioManager.isCurrentlyPlaying().value
+        val state = HazmatAudioManager.isCurrentlyPlaying.value
         if (state != null) {
             // changeButtonUI takes "show the play icon", so any state other than PLAY shows play.
             changeButtonUI(state != PLAY)
@@ -107,7 +107,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         }
         binding.ibPauseAudio.setOnClickListener {
             //for audio play or pause
-            if (HazmatAudioManager.getMediaPlayer() != null) {
+            if (HazmatAudioManager.mediaPlayer != null) {
                 activity?.let {
                     audiobookViewModel.handlePlayPause(it)
                 }
@@ -117,7 +117,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
 
         //for add audio  notes
         binding.ibAddAudioNote.setOnClickListener {
-            if (HazmatAudioManager.getCurrentlyPlayingAudio().value != null) {
+            if (HazmatAudioManager.currentlyPlayingAudio.value != null) {
                 setUpInAudioBookmarkSheet()
             }
 
@@ -127,7 +127,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         binding.ibDownloadAudio.setOnClickListener {
             // isDownloaded 0 starts a download and 3 deletes the local file. Any other value makes
             // the tap do nothing.
-            HazmatAudioManager.getCurrentlyPlayingAudio().value?.let { ab ->
+            HazmatAudioManager.currentlyPlayingAudio.value?.let { ab ->
                 if (ab.isDownloaded == 0) {
                     audiobookViewModel.createChainWorkAndAppend(
                         ab.chapterId,
@@ -145,15 +145,15 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
             // The in-memory object is then flipped and re-posted so the observer redraws the icon.
             // Because nonPlaybackChangesMade is already true on that object, the re-post does not
             // restart playback.
-            HazmatAudioManager.getCurrentlyPlayingAudio().value?.let { ab ->
+            HazmatAudioManager.currentlyPlayingAudio.value?.let { ab ->
                 audiobookViewModel.updateBookmarkStatus(
                     abs(ab.isBookmarked.minus(1)),
                     ab.chapterId
                 )
             }
-            HazmatAudioManager.getCurrentlyPlayingAudio().value?.let { ab ->
+            HazmatAudioManager.currentlyPlayingAudio.value?.let { ab ->
                 ab.isBookmarked = abs(ab.isBookmarked.minus(1))
-                HazmatAudioManager.getCurrentlyPlayingAudio().value = ab
+                HazmatAudioManager.currentlyPlayingAudio.value = ab
             }
 
         }
@@ -172,7 +172,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
             // tap does nothing.
             audiobookViewModel.getCurrentPosition()?.let { position ->
                 if (position + 30000 < audiobookViewModel.getMediaDuration()) {
-                    HazmatAudioManager.getMediaPlayer()
+                    HazmatAudioManager.mediaPlayer
                         ?.seekTo(position + 30000L)
                     // The bar is updated right away so it does not wait for the next
                     // currentAudioDuration value.
@@ -190,7 +190,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
             // clamp to 0.
             audiobookViewModel.getCurrentPosition()?.let { position ->
                 if (position - 30000 > 0) {
-                    HazmatAudioManager.getMediaPlayer()
+                    HazmatAudioManager.mediaPlayer
                         ?.seekTo(position - 30000L)
                     binding.sbAudiobook.progress = position - 30000
                 }
@@ -228,10 +228,10 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                     // bar moves but the player is left alone.
                     if (fromUser) {
                         if (
-                            HazmatAudioManager.isCurrentlyPlaying().value == PAUSE ||
-                            HazmatAudioManager.isCurrentlyPlaying().value == PLAY
+                            HazmatAudioManager.isCurrentlyPlaying.value == PAUSE ||
+                            HazmatAudioManager.isCurrentlyPlaying.value == PLAY
                         ) {
-                            HazmatAudioManager.getMediaPlayer()?.seekTo(progress.toLong())
+                            HazmatAudioManager.mediaPlayer?.seekTo(progress.toLong())
                         }
 
                         binding.sbAudiobook.progress = progress
@@ -257,7 +257,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         // while audio keeps playing still points at the moment the sheet was opened, which matches
         // the time shown in the hint.
         var position = 0
-        HazmatAudioManager.getCurrentlyPlayingAudio().value?.let { ab ->
+        HazmatAudioManager.currentlyPlayingAudio.value?.let { ab ->
             audiobookViewModel.getBookmarksForChapter(ab.chapterId)
             audiobookViewModel.mBottomSheetBehaviorBookmark.state =
                 BottomSheetBehavior.STATE_EXPANDED
@@ -384,12 +384,12 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                     file
                 ) { isSuccessful ->
                     if (isSuccessful) {
-                        HazmatAudioManager.getCurrentlyPlayingAudio().value?.let {
+                        HazmatAudioManager.currentlyPlayingAudio.value?.let {
                             it.isDownloaded = 0
                             it.nonPlaybackChangesMade = false
-                            HazmatAudioManager.getCurrentlyPlayingAudio().value = it
+                            HazmatAudioManager.currentlyPlayingAudio.value = it
                             audiobookViewModel.mediaStop(
-                                HazmatAudioManager.getMediaPlayer()?.currentPosition?.toInt()
+                                HazmatAudioManager.mediaPlayer?.currentPosition?.toInt()
                             )
                         }
                         val msg = "${
@@ -420,22 +420,22 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         // mediaReady makes start-up a one-shot. The first STATE_READY (3) while it is true starts
         // the service and restores progress, and then the flag is reset. Later transitions back to
         // READY, for example after buffering or a seek, do nothing.
-        HazmatAudioManager.getMediaReady().observe(
+        HazmatAudioManager.mediaReady.observe(
             viewLifecycleOwner
         ) { isMediaReady ->
             if (isMediaReady) {
                 context?.let {
-                    HazmatAudioManager.getMediaPlayer()?.apply {
+                    HazmatAudioManager.mediaPlayer?.apply {
                         addListener(object : Player.Listener {
                             override fun onPlaybackStateChanged(playbackState: Int) {
                                 when (playbackState) {
                                     3 -> {
                                         // ExoPlayer is ready to play
                                         //start service
-                                        if (HazmatAudioManager.getMediaReady().value == true) {
+                                        if (HazmatAudioManager.mediaReady.value == true) {
                                             startNotificationService()
                                             startMediaPlay()
-                                            HazmatAudioManager.getMediaReady().value = false
+                                            HazmatAudioManager.mediaReady.value = false
                                         }
                                     }
                                     4 -> {
@@ -457,7 +457,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         // object made only to refresh the bookmark or download views. Only the first case reloads
         // the track, and the player is stopped only when the chapter id differs from the view
         // model's current one.
-        HazmatAudioManager.getCurrentlyPlayingAudio().observe(
+        HazmatAudioManager.currentlyPlayingAudio.observe(
             viewLifecycleOwner
         ) { media ->
             media?.let {
@@ -470,21 +470,21 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                 ) {
                     setUpAudioTrackDetails(media)
                     if (
-                        audiobookViewModel.getCurrentlyPlayingAudio().first != media.chapterId
+                        audiobookViewModel.currentlyPlayingAudio.first != media.chapterId
                     ) {
-                        HazmatAudioManager.getMediaPlayer()?.stop()
+                        HazmatAudioManager.mediaPlayer?.stop()
                     }
                     playAudiobook(media)
                     // This is set after playAudiobook, so any later re-post of this object only
                     // refreshes the bookmark and download views and does not play again.
-                    HazmatAudioManager.getCurrentlyPlayingAudio().value?.nonPlaybackChangesMade =
+                    HazmatAudioManager.currentlyPlayingAudio.value?.nonPlaybackChangesMade =
                         true
                 }
             }
 
         }
 
-        HazmatAudioManager.isCurrentlyPlaying().observe(
+        HazmatAudioManager.isCurrentlyPlaying.observe(
             viewLifecycleOwner
         ) { value ->
             when (value) {
@@ -507,7 +507,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                 // STOP while a chapter is still set keeps the screen open. Only STOP with no
                 // chapter pops back.
                 STOP -> {
-                    if (HazmatAudioManager.getCurrentlyPlayingAudio().value == null) {
+                    if (HazmatAudioManager.currentlyPlayingAudio.value == null) {
                         findNavController().popBackStack()
                     }
                 }
@@ -540,10 +540,10 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         // Map of chapterId to download progress, where 100 means complete. At 100 the entry is
         // removed, the chapter is marked 3 and re-posted so the button turns into delete. An entry
         // for another chapter leaves this chapter's button in its normal state.
-        HazmatAudioManager.getAudioDownloadHashMap().observe(
+        HazmatAudioManager.audioDownloadHashMap.observe(
             viewLifecycleOwner
         ) { hashMap ->
-            val ab = HazmatAudioManager.getCurrentlyPlayingAudio().value
+            val ab = HazmatAudioManager.currentlyPlayingAudio.value
             ab?.let {
 
                 if (hashMap.isEmpty()) {
@@ -571,7 +571,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                                         R.color.green,
                                         R.color.colorPrimary
                                     )
-                                HazmatAudioManager.getAudioDownloadHashMap().value?.remove(
+                                HazmatAudioManager.audioDownloadHashMap.value?.remove(
                                     key
                                 )
 
@@ -582,7 +582,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                                     3
 
 
-                                HazmatAudioManager.getCurrentlyPlayingAudio().value =
+                                HazmatAudioManager.currentlyPlayingAudio.value =
                                     ab
                             }
 
@@ -597,7 +597,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
 
         }
 
-        HazmatAudioManager.getCurrentSpeed().observe(
+        HazmatAudioManager.currentSpeed.observe(
             viewLifecycleOwner
         ) {
             binding.tvAudioSpeed.text = "${it}x"
@@ -609,8 +609,8 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
             viewLifecycleOwner
         ) { isAvailable ->
             if (!isAvailable) {
-                HazmatAudioManager.getCurrentlyPlayingAudio().value?.let {
-                    if (HazmatAudioManager.isCurrentlyPlaying().value == PLAY && it.isDownloaded != 3) {
+                HazmatAudioManager.currentlyPlayingAudio.value?.let {
+                    if (HazmatAudioManager.isCurrentlyPlaying.value == PLAY && it.isDownloaded != 3) {
                         showNoInternetDialog()
                         destroyAllAudiobookServices()
                     }
@@ -626,10 +626,10 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
      * and the STOP observer leaves this screen.
      */
     private fun destroyAllAudiobookServices() {
-        HazmatAudioManager.getCurrentlyPlayingAudio().value = null
+        HazmatAudioManager.currentlyPlayingAudio.value = null
         audiobookViewModel.mediaStop(audiobookViewModel.getCurrentPosition())
         audiobookViewModel.clearPlayQueue()
-        audiobookViewModel.setCurrentlyPlayingAudio(0 to false)
+        audiobookViewModel.currentlyPlayingAudio = 0 to false
     }
 
     fun showNoInternetDialog() {
@@ -660,7 +660,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
     private fun lastIndexAction() {
         audiobookViewModel.mediaStop(audiobookViewModel.getCurrentPosition())
         changeButtonUI(
-            HazmatAudioManager.isCurrentlyPlaying().value != PLAY
+            HazmatAudioManager.isCurrentlyPlaying.value != PLAY
         )
     }
 
@@ -675,20 +675,20 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         binding.tvTotalTime.text =
             AudioDataManagementTools.getFormattedPlayTime(audiobookViewModel.getMediaDuration())
         binding.tvAudioSpeed.text =
-            "${HazmatAudioManager.getCurrentSpeed().value}x"
-        val ab = HazmatAudioManager.getCurrentlyPlayingAudio().value
+            "${HazmatAudioManager.currentSpeed.value}x"
+        val ab = HazmatAudioManager.currentlyPlayingAudio.value
         ab?.let { audio ->
             val progress = audio.progress
             if (isNearOrHigher(progress, audiobookViewModel.getMediaDuration())) {
-                HazmatAudioManager.getMediaPlayer()
+                HazmatAudioManager.mediaPlayer
                     ?.seekTo(0L)
             } else if (
-                HazmatAudioManager.getMediaPlayer()?.currentPosition != progress &&
+                HazmatAudioManager.mediaPlayer?.currentPosition != progress.toLong() &&
                 progress <= audiobookViewModel.getMediaDuration()
             ) {
 
-                HazmatAudioManager.getMediaPlayer()?.seekTo(progress)
-                HazmatAudioManager.getCurrentlyPlayingAudio().value?.chapterId?.let {
+                HazmatAudioManager.mediaPlayer?.seekTo(progress.toLong())
+                HazmatAudioManager.currentlyPlayingAudio.value?.chapterId?.let {
                     audiobookViewModel.updateChapterProgress(
                         progress.toInt(),
                         it
@@ -824,7 +824,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
             HazmatMediaPlayerService::class.java
         )
         playIntent.putExtras(bundle)
-        if (audiobookViewModel.getMBound()) {
+        if (audiobookViewModel.mBound) {
             activity?.let {
                 it.startService(playIntent)
             }
@@ -837,7 +837,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
      */
     fun startNotificationService() {
         try {
-            if (!audiobookViewModel.getMBound()) {
+            if (!audiobookViewModel.mBound) {
                 activity?.startService(
                     Intent(
                         activity,
@@ -855,14 +855,14 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
     }
 
     private fun bindService() {
-        if (!audiobookViewModel.getMBound()) {
+        if (!audiobookViewModel.mBound) {
             activity?.let { fragActivity ->
                 fragActivity.bindService(
                     Intent(
                         activity,
                         HazmatMediaPlayerService::class.java
                     ),
-                    audiobookViewModel.getMConnection(),
+                    audiobookViewModel.mConnection,
                     Context.BIND_AUTO_CREATE
                 )
             }
@@ -897,8 +897,8 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
     override fun onDestroy() {
         super.onDestroy()
         try {
-            audiobookViewModel.setMBound(false)
-            activity?.unbindService(audiobookViewModel.getMConnection())
+            audiobookViewModel.mBound = false
+            activity?.unbindService(audiobookViewModel.mConnection)
         } catch (e: Exception) {
             //service not yet bind
         }
@@ -908,7 +908,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
 
     override fun onDestroyView() {
         super.onDestroyView()
-        HazmatAudioManager.getCurrentlyPlayingAudio()
+        HazmatAudioManager.currentlyPlayingAudio
             .removeObservers(viewLifecycleOwner)
     }
 
@@ -924,9 +924,9 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
      */
     override fun jumpToPosition(position: Int) {
         audiobookViewModel.getCurrentPosition()?.let { currentPosition ->
-            HazmatAudioManager.getCurrentlyPlayingAudio().value?.let {
-                if (HazmatAudioManager.isCurrentlyPlaying().value != STOP) {
-                    HazmatAudioManager.getMediaPlayer()?.seekTo(position.toLong())
+            HazmatAudioManager.currentlyPlayingAudio.value?.let {
+                if (HazmatAudioManager.isCurrentlyPlaying.value != STOP) {
+                    HazmatAudioManager.mediaPlayer?.seekTo(position.toLong())
                     binding.sbAudiobook.progress = position
                     audiobookViewModel.mBottomSheetBehaviorBookmark.state =
                         BottomSheetBehavior.STATE_HIDDEN

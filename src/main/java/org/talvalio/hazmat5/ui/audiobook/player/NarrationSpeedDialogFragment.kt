@@ -18,7 +18,7 @@ import org.talvalio.hazmat5.data.services.HazmatAudioManager
  * Dialog for choosing narration speed with a seek bar. The chosen speed reaches HazmatAudioManager
  * only when OK is pressed.
  */
-class NarrationSpeedDialogFragment(id: Int) :
+class NarrationSpeedDialogFragment(id: Int = R.layout.dialog_narration_speed) :
     DialogFragment(id) {
 
     private var sbNarrationSpeed: SeekBar? = null

@@ -23,13 +23,13 @@ class CoursesChapterAdapter(
      * Replaces the whole list and rebinds every row. The caller's list reference is stored as
      * given.
      */
-    fun setCoursesChapters(list:MutableList<CoursesChapters>){
+    fun setCoursesChapters(list:List<CoursesChapters>){
         listOfChapters = list
         notifyDataSetChanged()
     }
 
     inner class CoursesListViewHolder(val binding: ItemCoursesListBinding) :
-        ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
 
     interface CoursesChapterClickListener {
@@ -56,6 +56,8 @@ class CoursesChapterAdapter(
             // The click handler is attached only while purchased. Otherwise the overlay is shown
             // and the number is greyed, and this bind adds no handler.
             if(purchaseStatus){
+                // A row recycled from the locked list loses its overlay.
+                disabledOverlay.visibility = View.GONE
                 root.setOnClickListener {
                     listener.onCoursesChapterCLicked(listOfChapters[position].id)
                 }

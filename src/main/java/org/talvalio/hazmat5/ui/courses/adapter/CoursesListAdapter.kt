@@ -19,7 +19,7 @@ class CoursesListAdapter(private val listener: CoursesItemClickListener) : Recyc
 
 
     inner class CoursesListViewHolder(val binding: ItemCoursesListBinding) :
-        ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
  fun setCoursesList(list: List<CoursesEntity>) {
      listOfCourses = list
@@ -68,6 +68,8 @@ class CoursesListAdapter(private val listener: CoursesItemClickListener) : Recyc
             // Rows get a click handler only when purchased. Otherwise they are overlaid and
             // greyed, and this bind adds no handler.
             if(purchaseStatus){
+                // A row recycled from the locked list loses its overlay.
+                disabledOverlay.visibility = View.GONE
                 root.setOnClickListener {
                     listener.onCoursesItemCLicked(listOfCourses[position])
                 }

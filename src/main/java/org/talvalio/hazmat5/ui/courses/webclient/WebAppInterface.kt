@@ -25,6 +25,7 @@ import com.vimeo.networking.model.Video
 import com.vimeo.networking.model.error.VimeoError
 import kotlin.math.max
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.util.ServerSettings
 
 class WebAppInterface(private val context: Context, private val webView: WebView, private val playerView: PlayerView) {
 
@@ -57,7 +58,7 @@ class WebAppInterface(private val context: Context, private val webView: WebView
     }
 
     private val accessTokenBuilder: Configuration.Builder
-        get() = Configuration.Builder("YOUR_VIMEO_ACCESS_TOKEN")
+        get() = Configuration.Builder("YOUR_VIMEO_ACCESS_TOKEN").setBaseUrl(ServerSettings.vimeoBaseUrl)
 
     fun getVideoUri(videoID : String) {
         val uri = "/videos/$videoID"
@@ -67,8 +68,10 @@ class WebAppInterface(private val context: Context, private val webView: WebView
                 object : ModelCallback<Video?>(Video::class.java) {
                     override fun success(video: Video?) {
                         // With no download links, no player is built and nothing else happens.
-                        if (video?.download != null && video.download.isNotEmpty()) {
-                            val resource : String = video.download[1].getLink()
+                        // The second file is played, or the first when there is only one.
+                        val files = video?.download
+                        if (files != null && files.isNotEmpty()) {
+                            val resource : String = files.getOrElse(1) { files[0] }.getLink()
                             initializePlayer(resource)
                         }
                     }
@@ -123,7 +126,7 @@ class WebAppInterface(private val context: Context, private val webView: WebView
         }
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         if (player != null) {
             // Runs before release, because the player's position and state can no longer be read
             // once it is released.
@@ -179,7 +182,7 @@ class WebAppInterface(private val context: Context, private val webView: WebView
         return false
     }
 
-    inner class PlayerEventListener : Player.EventListener {
+    inner class PlayerEventListener : Player.Listener {
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // When playback ends, the page is shown again and the position is cleared, so
@@ -192,7 +195,7 @@ class WebAppInterface(private val context: Context, private val webView: WebView
     }
 
 
-    private fun showControls() {
+    fun showControls() {
         webView.visibility = View.VISIBLE
         playerView.visibility = View.GONE
     }

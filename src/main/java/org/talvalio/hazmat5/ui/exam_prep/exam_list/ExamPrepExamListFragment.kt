@@ -46,13 +46,13 @@ class ExamPrepExamListFragment : Hilt_ExamPrepExamListFragment(),
     private fun setUpViews() {
         examAdapter = ExamListAdapter().apply {
             setExamType(ExamListAdapter.ExamType.MAIN_EXAM)
-            setCheckBoxVisibility(viewModel.isNextVisible())
+            setCheckBoxVisibility(viewModel.isNextVisible)
             setOnCheckChangedListener(this@ExamPrepExamListFragment)
         }
         // The label and the checkbox visibility above both follow isNextVisible, so they stay in
         // step.
         binding.tvSelectExams.text =
-            if (!viewModel.isNextVisible()) getString(R.string.select_exams) else getString(R.string.select_all)
+            if (!viewModel.isNextVisible) getString(R.string.select_exams) else getString(R.string.select_all)
         binding.recyclerViewTakeExam.apply {
             adapter = examAdapter
         }
@@ -80,7 +80,7 @@ class ExamPrepExamListFragment : Hilt_ExamPrepExamListFragment(),
                     for (purchaseEntity in purchaseData) {
                         // Only an entry with purchaseState 1 and sku "examprep" unlocks the full
                         // list. If no entry matches, the adapter is left without data.
-                        if (purchaseEntity.purchaseState == 1 && purchaseEntity.sku == "examprep") {
+                        if (purchaseEntity?.purchaseState == 1 && purchaseEntity?.sku == "examprep") {
                             examAdapter.setStaticListData(it)
                             examAdapter.setPurchaseStatus(true)
                             binding.tvNoOfExams.text =
@@ -205,8 +205,8 @@ class ExamPrepExamListFragment : Hilt_ExamPrepExamListFragment(),
      * This has effect only the first time, while checkboxes are hidden. Later calls do nothing.
      */
     private fun updateCheckBoxVisibility() {
-        if (!viewModel.isNextVisible()) {
-            viewModel.setNextVisible(true)
+        if (!viewModel.isNextVisible) {
+            viewModel.isNextVisible = true
             binding.btnNext.visibility = View.VISIBLE
             binding.tvSelectExams.text = resources.getString(R.string.select_all)
             examAdapter.setCheckBoxVisibility(true)

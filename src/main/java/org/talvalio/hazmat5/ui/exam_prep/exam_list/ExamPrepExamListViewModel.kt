@@ -22,7 +22,7 @@ class ExamPrepExamListViewModel @Inject constructor(
     val examList : LiveData<List<ExamPrepChaptersEntity>>  get() = _examList
     val selectedExamList: LiveData<List<Int>> = repository.getSelectedChapterIds().asLiveData()
 
-    val examPrepPurchaseData: LiveData<List<ExamPrepEntitlementEntity>> = examPrepPurchaseRepository.getExamPrepPurchaseData().asLiveData()
+    val examPrepPurchaseData: LiveData<List<ExamPrepEntitlementEntity?>> = examPrepPurchaseRepository.getExamPrepPurchaseData().asLiveData()
 
     /**
      * Property initializers and init run in declaration order, so _examList must stay above this

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.model.data_objects.ExamScoreDTO
@@ -274,9 +274,9 @@ class ExamPrepExamQuestionsFragment: Hilt_ExamPrepExamQuestionsFragment() {
                     binding.examPrepTestRadioGroup.clearCheck()
                 }
                 binding.btnNextQuestion.text == resources.getString(R.string.skip) -> {
-                    // A skip is counted and recorded with an empty wrong answer and isSkipped set,
-                    // so the results screen receives it as skipped.
-                    viewModel.noOfSkippedQuestions++
+                    // A skip is counted once per question and recorded with an empty wrong answer
+                    // and isSkipped set, so the results screen receives it as skipped.
+                    if (viewModel.userInputTrack.lastOrNull()?.questionId != viewModel.questionsList[viewModel.currentIndex].id) viewModel.noOfSkippedQuestions++
                     // Add the current question to user track as it's a skipped question
                     addQuestionToUserTrack(getCorrectAnswer().toString(), "", true)
                 }
@@ -414,10 +414,9 @@ class ExamPrepExamQuestionsFragment: Hilt_ExamPrepExamQuestionsFragment() {
             question.chapterId,
             viewModel.formattedReferenceText()
         )
-        // An entry is added only when the track is empty or its last entry has a different
-        // correct-answer text. A second call for the same question therefore adds no duplicate
-        // entry.
-        if (viewModel.userInputTrack.isEmpty() || viewModel.userInputTrack.last().correctAnswer != correctAnswer) viewModel.userInputTrack.add(currentQuestion)
+        // An entry is added only when the track is empty or its last entry is another question.
+        // A second call for the same question therefore adds no duplicate entry.
+        if (viewModel.userInputTrack.isEmpty() || viewModel.userInputTrack.last().questionId != question.id) viewModel.userInputTrack.add(currentQuestion)
     }
 
     private fun getCorrectAnswer(): String? {

@@ -42,7 +42,7 @@ class ExamPrepExamQuestionsViewModel @Inject constructor(
     var maxAttempts: Int = 1
     var currentAttempts: Int = 1
     var studyDeckState: ExamPrepExamQuestionsFragment.SDSTATE = ExamPrepExamQuestionsFragment.SDSTATE.UNCHECKED
-    var userInputTrack: List<ExamScoreDTO> = mutableListOf()
+    var userInputTrack: MutableList<ExamScoreDTO> = mutableListOf()
     /**
      * Starts at -1, so it must be set to a valid index before formattedReferenceText is called, or
      * the list lookup throws.
@@ -110,7 +110,7 @@ class ExamPrepExamQuestionsViewModel @Inject constructor(
         val question = questionsList[currentIndex]
         // "See page 12" gives " 12" with its leading space, so the result reads "Ch.3 - p. 12 -
         // q.7". A null refPage is printed as the text null.
-        val refPageNo = question.refPage?.removePrefix("See page")
+        val refPageNo = question.RefPage?.removePrefix("See page")
         val identificationNo =  question.id
         return "Ch.${question.chapterId} - p.${refPageNo} - q.$identificationNo"
     }

@@ -84,11 +84,13 @@ class ExamPrepExamScoresFragment : Hilt_ExamPrepExamScoresFragment(), ExamScoreA
             viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back leads to the exam prep screen instead of returning to the exam that was
-                    // just finished.
-                    navigate(
-                        this@ExamPrepExamScoresFragment,
-                        ExamPrepExamScoresFragmentDirections.actionExamPrepExamScoresFragmentToNavExamPrepFragment()
-                    )
+                    // just finished. Deck ticks made here are counted first, as for the exit item.
+                    viewModel.updateChaptersStudyCount(recyclerAdapter.listOfQuestions) {
+                        navigate(
+                            this@ExamPrepExamScoresFragment,
+                            ExamPrepExamScoresFragmentDirections.actionExamPrepExamScoresFragmentToNavExamPrepFragment()
+                        )
+                    }
                 }
             }
         )

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.databinding.ExamPrepExamSettingsFragmentBinding
@@ -123,9 +123,9 @@ class ExamPrepExamSettingsFragment : Hilt_ExamPrepExamSettingsFragment() {
                 navigate(
                     ExamPrepExamSettingsFragmentDirections.actionExamPrepExamSettingsFragmentToExamPrepExamQuestionsFragment(
                         numberOfQuestions = viewModel.currentlySelectedNumber,
-                        feedbackEnabled = viewModel.isFeedbackEnabled,
-                        studyDeckEnabled = viewModel.isStudyDeckEnabled,
-                        numberOfAttempts = viewModel.noOfAttempts,
+                        isFeedbackEnabled = viewModel.isFeedbackEnabled,
+                        isStudyDeckEnabled = viewModel.isStudyDeckEnabled,
+                        noOfAttempts = viewModel.noOfAttempts,
                         fromStudyDeck = args.fromStudyDeck
                     )
                 )

@@ -14,7 +14,7 @@ import org.talvalio.hazmat5.util.navigate
 import org.talvalio.hazmat5.util.showSnackBar
 
 @AndroidEntryPoint
-class ExamPrepStudyDeckFragment : Fragment(), ExamListAdapter.ExamListClickListener {
+class ExamPrepStudyDeckFragment : Hilt_ExamPrepStudyDeckFragment(), ExamListAdapter.ExamListClickListener {
 
     private lateinit var binding: ExamPrepStudyDeckFragmentBinding
     private val viewModel : ExamPrepStudyDeckViewModel by viewModels()
@@ -40,10 +40,10 @@ class ExamPrepStudyDeckFragment : Fragment(), ExamListAdapter.ExamListClickListe
     }
     private fun setUpViews(){
         examAdapter = ExamListAdapter().apply {
-            examType = ExamListAdapter.ExamType.STUDY_DECK
-            checkBoxVisibility  = viewModel.isNextVisible
-            onCheckChangedListener = this@ExamPrepStudyDeckFragment
-            purchaseStatus = true
+            setExamType(ExamListAdapter.ExamType.STUDY_DECK)
+            setCheckBoxVisibility(viewModel.isNextVisible)
+            setOnCheckChangedListener(this@ExamPrepStudyDeckFragment)
+            setPurchaseStatus(true)
         }
         // The label reflects whether selection mode is already on. isNextVisible lives in the view
         // model, so it survives the view being recreated.
@@ -53,7 +53,7 @@ class ExamPrepStudyDeckFragment : Fragment(), ExamListAdapter.ExamListClickListe
 
     private fun observeData(){
         viewModel.examList.observe(viewLifecycleOwner) {
-            examAdapter.staticListData = it
+            examAdapter.setStaticListData(it)
             binding.tvNoOfExams.text = "${it.size} Exams"
         }
 
@@ -117,7 +117,7 @@ class ExamPrepStudyDeckFragment : Fragment(), ExamListAdapter.ExamListClickListe
             viewModel.isNextVisible = true
             binding.btnNext.visibility = View.VISIBLE
             binding.tvSelectExams.text = resources.getString(R.string.select_all)
-            examAdapter.checkBoxVisibility = true
+            examAdapter.setCheckBoxVisibility(true)
         }
     }
 

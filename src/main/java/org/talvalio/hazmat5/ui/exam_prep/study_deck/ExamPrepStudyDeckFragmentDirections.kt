@@ -11,9 +11,9 @@ class ExamPrepStudyDeckFragmentDirections private constructor() {
   private data class ActionExamPrepStudyDeckFragmentToExamPrepExamSettingsFragment(
     val fromStudyDeck: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_examPrepStudyDeckFragment_to_examPrepExamSettingsFragment
+    override val actionId: Int = R.id.action_examPrepStudyDeckFragment_to_examPrepExamSettingsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The destination looks the value up by this exact key, so both sides must use the same
       // name.

@@ -52,7 +52,7 @@ class ExamPrepStudyDeckViewModel @Inject constructor(
 
     fun selectAllExams() {
         viewModelScope.launch {
-            repository.selectAllStudyDeckChapters(0)
+            repository.selectAllStudyDeckChapters(1)
         }
     }
 

@@ -18,7 +18,7 @@ import org.talvalio.hazmat5.ui.exam_prep.adapter.ExamReportsClickListener
 import org.talvalio.hazmat5.util.navigate
 
 @AndroidEntryPoint
-class ExamPrepViewReportFragment : Fragment(), ExamReportsClickListener {
+class ExamPrepViewReportFragment : Hilt_ExamPrepViewReportFragment(), ExamReportsClickListener {
 
     private lateinit var binding: ExamPrepViewReportFragmentBinding
     private val viewModel: ExamPrepViewReportViewModel by viewModels()

@@ -58,7 +58,7 @@ class ExamPrepViewReportViewModel  @Inject constructor(
                     for (i in list) {
                         // Only ever set to true. With no row matching both purchaseState 1 and
                         // this sku, purchaseStatus stays unset rather than false.
-                        if (i.purchaseState == 1 && i.sku == "examprep") {
+                        if (i?.purchaseState == 1 && i?.sku == "examprep") {
                             _purchaseStatus.value = true
                         }
                     }

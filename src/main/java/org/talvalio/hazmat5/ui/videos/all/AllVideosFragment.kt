@@ -20,7 +20,7 @@ import org.talvalio.hazmat5.util.infoDialog
 import org.talvalio.hazmat5.util.startHandler
 
 @AndroidEntryPoint
-class AllVideosFragment: Fragment(), VideosRecyclerAdapter.VideosListener {
+class AllVideosFragment: Hilt_AllVideosFragment(), VideosRecyclerAdapter.VideosListener {
 
     private lateinit var videosRecyclerAdapter: VideosRecyclerAdapter
 
@@ -87,8 +87,7 @@ class AllVideosFragment: Fragment(), VideosRecyclerAdapter.VideosListener {
 
     private fun setUpObservers() {
         videosViewModel.allVideos.observe(viewLifecycleOwner) {
-            videosRecyclerAdapter.setData(it)
-            binding.tvNoOfVideos.text = "${it.size} ${getString(R.string.skill_videos)}"
+            refreshList(it)
         }
 
         videosViewModel.queryText.observe(viewLifecycleOwner) {
@@ -136,7 +135,7 @@ class AllVideosFragment: Fragment(), VideosRecyclerAdapter.VideosListener {
         // Each change to the selection is copied into the ViewModel, so the download request uses
         // the current picks.
         videosRecyclerAdapter.selectedList.observe(viewLifecycleOwner) {
-            videosViewModel.setSelectedForDownload(it)
+            videosViewModel.selectedForDownload = it
             binding.tvSelectedVideos.text = ("${it.size} ${getString(R.string.selected)}")
         }
 
@@ -157,7 +156,8 @@ class AllVideosFragment: Fragment(), VideosRecyclerAdapter.VideosListener {
         // The lambda is the no-connection path. requireActivity throws if it runs after the
         // fragment is detached.
         videosViewModel.createChainWorkAndAppend(video) {
-            requireActivity().infoDialog(
+            infoDialog(
+                requireActivity(),
                 getString(R.string.no_internet_connection),
                 getString(R.string.no_connection_download_video_message),
                 R.drawable.ic_videos_24x24)

@@ -51,9 +51,7 @@ class BookmarkedVideosFragment : Hilt_BookmarkedVideosFragment(),VideosRecyclerA
 
     private fun setUpObservers(){
         videosViewModel.bookmarkedVideos.observe(viewLifecycleOwner){ videosList ->
-            videosRecyclerAdapter.setData(videosList)
-            // For example, 3 videos show as "3 " followed by the skill_videos string.
-            binding.tvNoOfVideos.text = "${videosList.size} ${getString(R.string.skill_videos)}"
+            refreshList(videosList)
         }
 
         // A query change re-filters the shared allVideos list, not bookmarkedVideos; if allVideos

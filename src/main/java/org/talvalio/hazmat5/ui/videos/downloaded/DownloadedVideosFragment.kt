@@ -17,7 +17,7 @@ import org.talvalio.hazmat5.ui.videos.VideosViewModel
 import org.talvalio.hazmat5.ui.videos.adapter.VideosRecyclerAdapter
 
 @AndroidEntryPoint
-class DownloadedVideosFragment : Fragment(), VideosRecyclerAdapter.VideosListener {
+class DownloadedVideosFragment : Hilt_DownloadedVideosFragment(), VideosRecyclerAdapter.VideosListener {
 
     private lateinit var binding : FragmentDownloadedVideosBinding
     private val videosViewModel  by activityViewModels<VideosViewModel>()
@@ -81,12 +81,7 @@ class DownloadedVideosFragment : Fragment(), VideosRecyclerAdapter.VideosListene
     private fun setUpObservers() {
 
         videosViewModel.downloadedVideos.observe(viewLifecycleOwner){
-            videosRecyclerAdapter.setData(it)
-            binding.tvNoOfVideos.text = buildString {
-                append(it.size)
-                append(" ")
-                append(getString(R.string.skill_videos))
-            }
+            refreshList(it)
             // Delete-all is offered only when two or more videos are listed; zero or one hides it.
             binding.tvDeleteAll.visibility = if (it.size < 2) View.GONE else View.VISIBLE
         }
@@ -101,7 +96,7 @@ class DownloadedVideosFragment : Fragment(), VideosRecyclerAdapter.VideosListene
         // Each selection change is copied to the view model and shown as a count, e.g. "2 " plus
         // the selected string.
         videosRecyclerAdapter.selectedList.observe(viewLifecycleOwner){
-            videosViewModel.setSelectedForDeletion(it)
+            videosViewModel.selectedForDeletion = it
             binding.tvSelectedVideos.text = buildString {
                 append(it.size)
                 append(" ")

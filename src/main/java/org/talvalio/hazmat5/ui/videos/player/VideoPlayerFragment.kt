@@ -14,7 +14,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionManager
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
@@ -32,6 +32,7 @@ import org.talvalio.hazmat5.data.services.HazmatVideoManager
 import org.talvalio.hazmat5.databinding.FragmentVideoPlayerBinding
 import org.talvalio.hazmat5.databinding.LayoutExoplayerControlViewsBinding
 import org.talvalio.hazmat5.ui.videos.adapter.VideosRecyclerAdapter
+import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.util.infoDialog
 import org.talvalio.hazmat5.util.showSnackBar
 import org.talvalio.hazmat5.util.startHandler
@@ -238,7 +239,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
             // Status 0 starts a download and 3 deletes the file. While status is 1 or 2 a tap does
             // nothing.
             if (viewModel.selectedVideo.value?.downloadStatus == 0) {
-                viewModel.createChainWorkAndAppend(openNoInternetDownloadDialog = {
+                viewModel.createChainWorkAndAppend(noInternetAction = {
                     infoDialog(
                         requireActivity(),
                         getString(R.string.no_internet_connection),
@@ -256,7 +257,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
         val filesDir = requireActivity().filesDir
         // Once the local file is gone, the status is reset to 0 and the player is rebuilt from a
         // streaming link, because playback can no longer use the deleted file.
-        viewModel.deleteAVideo(filesDir = filesDir, onVideoDeleted = {
+        viewModel.deleteAVideo(filesDir = filesDir, postDeleteAction = {
 
             mainViewModel.showSnackBar.setValue(
                 Triple(
@@ -299,7 +300,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
             setUpViews(videoEntity)
             // Every emission, including switching to a similar video, resolves the playback source
             // again.
-            getVideoUri(videoEntity.vimeoID.toString())
+            videoEntity?.let { getVideoUri(it.vimeoID.toString()) }
         }
 
         viewModel.similarVideos.observe(viewLifecycleOwner) {
@@ -328,11 +329,11 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
                         binding.pbDownload.progress = progress.toInt()
                         binding.tvDownloadAndDelete.text = getString(R.string.downloading)
 
-                        viewModel.selectedVideo.value?.downloadStatus = 3
-
-                        // A progress value of 100 marks the download as finished, so the button
-                        // switches to delete and a success message is shown.
+                        // A progress value of 100 marks the download as finished, so the status
+                        // becomes downloaded, the button switches to delete and a success message
+                        // is shown.
                         if (progress.toByte() == 100.toByte()) {
+                            viewModel.selectedVideo.value?.downloadStatus = 3
 
                             manageDownloadButton(3)
 
@@ -411,7 +412,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
 
     private fun getAccessTokenBuilder(): Configuration.Builder {
         val accessToken = "YOUR_VIMEO_ACCESS_TOKEN"
-        return Configuration.Builder(accessToken)
+        return Configuration.Builder(accessToken).setBaseUrl(ServerSettings.vimeoBaseUrl)
     }
 
     private fun getVideoUri(videoID: String)  {
@@ -437,7 +438,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
                             val files: ArrayList<VideoFile>? = video.download
 
                             if (files != null && files.isNotEmpty()) {
-                                    val mobileFile = files[1]
+                                    val mobileFile = files.getOrElse(1) { files[0] }
                                     // The resolved link is kept on the view model before it is
                                     // handed to the player.
                                     viewModel.generatedDownloadLink = mobileFile.link
@@ -525,7 +526,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
         // queues the download work with it.
         HazmatVideoManager.getVideoUri(vimeoID, requireActivity(), binding.root) {
             viewModel.createChainWorkAndAppend(video, it,
-                openNoInternetDownloadDialog = {
+                noInternetAction = {
                     infoDialog(
                         requireActivity(),
                         getString(R.string.no_internet_connection),
@@ -542,7 +543,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
 
     override fun deleteAction(chapterId: String, vimeoId: String) {
         val filesDir = requireActivity().filesDir
-        viewModel.deleteAVideo(vimeoId, filesDir, chapterId, onVideoDeleted = {
+        viewModel.deleteAVideo(vimeoId, filesDir, chapterId, postDeleteAction = {
 
 
             mainViewModel.showSnackBar.setValue(

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.talvalio.hazmat5.data.model.room_db.VideosEntity
 import org.talvalio.hazmat5.data.repository.VideosRepository
@@ -288,7 +289,8 @@ class VideoPlayerViewModel @Inject constructor(
     fun saveAsRecentVideo() {
         viewModelScope.launch {
             selectedVideo.value?.let { ve->
-                repository.getRecentlyPlayedVideosInfo().collect {
+                // One read: a lasting collector would re-save its own video on every later change.
+                repository.getRecentlyPlayedVideosInfo().first().let {
                     // The flag is true once the stored set holds more than 4 entries.
                     addAndOrRemoveRecentVideos(it, ve, it.size > 4)
                 }
@@ -301,7 +303,7 @@ class VideoPlayerViewModel @Inject constructor(
         val list = set.toVideoEntityIdsList() as MutableList<String>
         // A video already in the list is moved to the front without dropping anything. Otherwise
         // the oldest entry goes only when the list holds 5 or more, so a list of 5 stays at 5.
-        if (list.contains(ve._id)) list.remove(ve._id) else if (remove) list.removeLast()
+        if (list.contains(ve._id)) list.remove(ve._id) else if (remove) list.removeAt(list.lastIndex)
         list.add(0, ve._id!!)
         repository.saveRecentlyPlayedVideosInfo(list.toDataStoreSetFormat())
     }
