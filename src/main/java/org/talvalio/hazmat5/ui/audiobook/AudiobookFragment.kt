@@ -154,7 +154,9 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
                     // chapters never play together.
                     mediaPlayer?.stop()
                     playAudiobook(audioModel)
-                    viewModel.lastPlayedAudio.value = audioModel
+                    // A copy, so marking the playing object below leaves the resume card's
+                    // object playable again.
+                    viewModel.lastPlayedAudio.value = audioModel.copy()
                     // The seek timer is started only once, so repeated chapter changes don't start
                     // more timers.
                     if(!viewModel.isTimerInitialized()){
