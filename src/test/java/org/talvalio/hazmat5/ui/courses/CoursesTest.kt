@@ -1,0 +1,122 @@
+package org.talvalio.hazmat5.ui.courses
+
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.talvalio.hazmat5.AppComponent
+import org.talvalio.hazmat5.MainActivity
+import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.data.dao.CoursesDao
+import org.talvalio.hazmat5.data.dao.CoursesEntitlementDao
+import org.talvalio.hazmat5.data.model.room_db.billing.CoursesEntitlementEntity
+import org.talvalio.hazmat5.idle
+import org.talvalio.hazmat5.launchMainActivity
+import org.talvalio.hazmat5.waitUntil
+
+/** Issue 10's jobs, from MainActivity's Courses tab. */
+@RunWith(RobolectricTestRunner::class)
+class CoursesTest {
+    private lateinit var activity: MainActivity
+
+    private val destination get() = navHost().navController.currentDestination?.id
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private fun screen() = navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+    private fun chapters() = screen().v<RecyclerView>(R.id.courses_recycler_view)
+    private fun sheet() = activity.binding.optionsBottomSheet.optionsSheetParentLayout
+    private fun parts() = sheet().v<RecyclerView>(R.id.coursesPartsRecyclerView)
+    private fun rows(list: RecyclerView) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)).let { (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView } }
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+    private fun View.text(id: Int) = v<TextView>(id).text.toString()
+    private fun View.locked() = v<View>(R.id.disabledOverlay).visibility == View.VISIBLE
+
+    /** Opens the Courses tab, behind the gate when [purchased] (the row the billing collectors write). */
+    private fun openCourses(purchased: Boolean, chapterRows: Int) {
+        if (purchased) runBlocking {
+            AppComponent.provided<CoursesEntitlementDao>("coursesEntitlementDao")
+                .addCoursesPurchaseDetails(CoursesEntitlementEntity("premiumcourse", true, 1, 1L))
+        }
+        activity = launchMainActivity()
+        activity.binding.bottomNavView.v<View>(R.id.nav_coursesFragment).performClick()
+        waitUntil { runCatching { chapters().adapter!!.itemCount }.getOrNull() == chapterRows }
+    }
+
+    @Test
+    fun chaptersWithPartCountsFreeChapterOpenOthersLocked() {
+        openCourses(purchased = false, chapterRows = 14)
+        val free = screen().v<View>(R.id.freeChapter)
+        assertEquals(listOf("Chapter 1", "Hazmat Basics and Terms", "Parts: 4"),
+            listOf(free.text(R.id.tvChapterNumber), free.text(R.id.tvChapterName), free.text(R.id.tvPartNo)))
+        assertEquals("14 Courses", screen().text(R.id.tvUnPurchasedNoOfExams))
+        val locked = rows(chapters())
+        assertEquals(listOf("Chapter 2", "Spotting Hazardous Materials", "Parts: 9"),
+            listOf(locked[0].text(R.id.tvChapterNumber), locked[0].text(R.id.tvChapterName), locked[0].text(R.id.tvPartNo)))
+        assertEquals(List(14) { true }, locked.map { it.locked() })
+        locked[0].performClick(); idle()
+        assertEquals(0, sheet().childCount)
+        free.performClick(); idle()
+        assertEquals(1, sheet().childCount)
+    }
+
+    @Test
+    fun behindTheGateAllChaptersAndPartsOpen() {
+        openCourses(purchased = true, chapterRows = 15)
+        assertEquals(View.GONE, screen().v<View>(R.id.freeChapter).visibility)
+        assertEquals(View.GONE, screen().v<View>(R.id.rlBuyExamPrep).visibility)
+        val all = rows(chapters())
+        assertEquals(List(15) { false }, all.map { it.locked() })
+        waitUntil { activity.viewModels().completeCourseList.size == 96 }
+        all[1].performClick(); idle()
+        assertEquals(View.GONE, sheet().v<View>(R.id.freeCoursesPart).visibility)
+        assertEquals((1..9).map { "Part %02d".format(it) }, rows(parts()).map { it.text(R.id.tvChapterNumber) })
+        assertEquals(List(9) { false }, rows(parts()).map { it.locked() })
+    }
+
+    @Test
+    fun partsSheetShowsFreePartLockedPartsAndTheirMarks() {
+        runBlocking {
+            val dao = AppComponent.provided<CoursesDao>("coursesDao")
+            dao.updateCoursesPartState("hmfr5_01_02", 1, 0)
+            dao.updateCoursesPartState("hmfr5_01_03", 1, 1)
+        }
+        openCourses(purchased = false, chapterRows = 14)
+        waitUntil { activity.viewModels().completeCourseList.size == 96 }
+        screen().v<View>(R.id.freeChapter).performClick(); idle()
+        val free = sheet().v<View>(R.id.freeCoursesPart)
+        assertEquals(listOf("Part 1", "Overview", "Screens: 11"),
+            listOf(free.text(R.id.tvChapterNumber), free.text(R.id.tvChapterName), free.text(R.id.tvPartNo)))
+        val locked = rows(parts())
+        assertEquals(listOf("Part 02", "Key Terms", "Screens: 15"),
+            listOf(locked[0].text(R.id.tvChapterNumber), locked[0].text(R.id.tvChapterName), locked[0].text(R.id.tvPartNo)))
+        assertEquals(List(3) { true }, locked.map { it.locked() })
+        val marks = locked.map { it.v<ImageView>(R.id.ivExamEntity).drawable?.let { d -> shadowOf(d).createdFromResId } }
+        assertEquals(listOf(R.drawable.ic_courses_entity_started, R.drawable.ic_courses_entity_completed, null), marks)
+    }
+
+    @Test
+    fun backFromAPartReturnsToTheChapters() {
+        openCourses(purchased = false, chapterRows = 14)
+        waitUntil { activity.viewModels().completeCourseList.size == 96 }
+        screen().v<View>(R.id.freeChapter).performClick(); idle()
+        sheet().v<View>(R.id.freeCoursesPart).performClick()
+        waitUntil { destination == R.id.coursesWebViewFragment }
+        assertEquals(View.GONE, activity.binding.bottomNavView.visibility)
+        activity.onBackPressed()
+        waitUntil { runCatching { chapters().adapter!!.itemCount }.getOrNull() == 14 }
+        assertEquals(View.VISIBLE, activity.binding.bottomNavView.visibility)
+        assertEquals(View.VISIBLE, screen().v<View>(R.id.freeChapter).visibility)
+    }
+
+    private fun MainActivity.viewModels(): CoursesViewModel =
+        androidx.lifecycle.ViewModelProvider(this)[CoursesViewModel::class.java]
+}

@@ -1,0 +1,60 @@
+package org.talvalio.hazmat5.ui.videos
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.talvalio.hazmat5.AppComponent
+import org.talvalio.hazmat5.MainActivity
+import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.data.repository.VideosRepository
+import org.talvalio.hazmat5.util.ServerSettings
+import org.talvalio.hazmat5.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class VideosRecentsTest {
+
+    @Before
+    fun downloadedOnly() {
+        ServerSettings.vimeoBaseUrl = "http://127.0.0.1:9/"
+        downloaded("1-1", "1-2", "1-3", "1-4", "1-5", "2-1")
+    }
+
+    private val recents get() = runBlocking {
+        AppComponent.provided<VideosRepository>("videosRepository").getRecentlyPlayedVideosInfo().first()
+    }
+
+    /** Plays 1-1, then 1-2 .. 2-1 with Next, then 1-3 again; back to Skill Videos. */
+    private fun watchSeven(): MainActivity = playFromList("1-1").apply {
+        for (n in 2..6) {
+            click(R.id.btnNextVideo)
+            waitUntil { recents.size == minOf(n, 5) && recents.any { it.endsWith(playerModel.selectedVideo.value?._id ?: "-") } }
+            later(200)
+        }
+        playerModel.run { setUpPlayerForNextVideo(); getSelectedVideo("1-3") }
+        waitUntil { recents.any { it == "0-1-3" } }
+        onBackPressedDispatcher.onBackPressed()
+        waitUntil { destination == R.id.nav_videosFragment }
+    }
+
+    @Test
+    fun lastFiveWatchedShowNewestFirstOnVideosAndHome() {
+        val activity = watchSeven()
+        val expected = listOf("1-3", "2-1", "1-5", "1-4", "1-2").map { "Skill $it" }
+        val onVideos = activity.v<RecyclerView>(R.id.rvRecentSkillVideos)
+        waitUntil { onVideos.adapter!!.itemCount == 5 }
+        assertEquals(expected, onVideos.shown(R.id.tvSkillVideoID))
+        assertEquals(View.VISIBLE, activity.v<View>(R.id.tvContinueWatching).visibility)
+
+        activity.click(R.id.nav_homeFragment)
+        waitUntil { activity.destination == R.id.nav_homeFragment }
+        val onHome = activity.v<RecyclerView>(R.id.rvRecentSkillVideos)
+        waitUntil { onHome.adapter!!.itemCount == 5 }
+        assertEquals(expected, onHome.shown(R.id.tvSkillVideoID))
+    }
+}
