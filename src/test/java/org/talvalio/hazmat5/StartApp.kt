@@ -11,11 +11,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.talvalio.hazmat5.stubs.MediaStandInServer
 import java.io.File
 
 /**
  * The start command (README): runs the app as the launcher does, prints the texts the first
- * screen shows and saves a picture of it to target/start-screen.png.
+ * screen shows and saves a picture of it to target/start-screen.png. The app's outside servers
+ * are the local stand-in (README "Stand-ins"), on a free loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,6 +25,7 @@ class StartApp {
 
     @Test
     fun start() {
+        val standIn = MediaStandInServer.start().apply { pointSettingsHere() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
@@ -35,6 +38,7 @@ class StartApp {
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== Picture: target/start-screen.png ==")
+        standIn.close()
     }
 
     private fun printTexts(view: View) {

@@ -2,18 +2,25 @@ package org.talvalio.hazmat5.ui.courses
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
+import com.google.android.exoplayer2.ui.PlayerView
+import java.net.URL
 import java.time.Duration
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
@@ -22,12 +29,19 @@ import org.talvalio.hazmat5.data.dao.CoursesEntitlementDao
 import org.talvalio.hazmat5.data.model.room_db.billing.CoursesEntitlementEntity
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.launchMainActivity
+import org.talvalio.hazmat5.stubs.MediaStandInServer
+import org.talvalio.hazmat5.ui.courses.webclient.WebAppInterface
 import org.talvalio.hazmat5.waitUntil
 
 /** Issue 10's jobs, from MainActivity's Courses tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // tall enough for a chapter's parts in the sheet without scrolling
 class CoursesTest {
     private lateinit var activity: MainActivity
+    private var server: MediaStandInServer? = null
+
+    @After
+    fun stopServer() { server?.close() }
 
     private val destination get() = navHost().navController.currentDestination?.id
     private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -35,7 +49,9 @@ class CoursesTest {
     private fun chapters() = screen().v<RecyclerView>(R.id.courses_recycler_view)
     private fun sheet() = activity.binding.optionsBottomSheet.optionsSheetParentLayout
     private fun parts() = sheet().v<RecyclerView>(R.id.coursesPartsRecyclerView)
-    private fun rows(list: RecyclerView) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)).let { (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView } }
+    /** Lets a second pass, so that laying out and drawing run as on a device. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun rows(list: RecyclerView) = settle().let { (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView } }
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
     private fun View.text(id: Int) = v<TextView>(id).text.toString()
     private fun View.locked() = v<View>(R.id.disabledOverlay).visibility == View.VISIBLE
@@ -103,16 +119,64 @@ class CoursesTest {
         assertEquals(listOf(R.drawable.ic_courses_entity_started, R.drawable.ic_courses_entity_completed, null), marks)
     }
 
-    @Test
-    fun backFromAPartReturnsToTheChapters() {
+    /** Opens chapter 1's free part, its page served by the course stand-in; returns the part's web view. */
+    private fun openFreePart(): WebView {
+        server = MediaStandInServer.start().apply { pointSettingsHere() }
         openCourses(purchased = false, chapterRows = 14)
         waitUntil { activity.viewModels().completeCourseList.size == 96 }
         screen().v<View>(R.id.freeChapter).performClick(); idle()
         sheet().v<View>(R.id.freeCoursesPart).performClick()
-        waitUntil { destination == R.id.coursesWebViewFragment }
+        waitUntil { runCatching { screen().v<WebView>(R.id.web_view) }.isSuccess }
+        return screen().v(R.id.web_view)
+    }
+
+    @Test
+    fun openingAPartLoadsItsPageShowsProgressAndRecordsItStartedThenCompleted() {
+        val web = openFreePart()
+        val url = "http://127.0.0.1:${server!!.port}/courses/hmfr5_01_01.html"
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertTrue(URL(url).readText().contains("Chapter 1, part 1"))
+        val dao = AppComponent.provided<CoursesDao>("coursesDao")
+        waitUntil { runBlocking { dao.getCoursesByIds("hmfr5_01_01") }.isChapterStarted == 1 }
+        // Each of the part's 11 screens is one page load, driven as the WebView reports it.
+        val client = shadowOf(web).webViewClient
+        val progress = screen().v<View>(R.id.progress_bar)
+        val completed = (1..11).map { screenNo ->
+            val page = if (screenNo == 1) url else "$url?screen=$screenNo"
+            client.onPageStarted(web, page, null)
+            assertEquals(View.VISIBLE, progress.visibility)
+            client.onPageFinished(web, page)
+            assertEquals(View.GONE, progress.visibility)
+            activity.viewModels().completeCourseList.first { it._id == "hmfr5_01_01" }.isChapterCompleted
+        }
+        assertEquals(List(10) { 0 } + 1, completed)
+        waitUntil { runBlocking { dao.getCoursesByIds("hmfr5_01_01") }.isChapterCompleted == 1 }
+    }
+
+    @Test
+    fun pagesVideoPlaysInThePlayerViewAndExoCloseClosesIt() {
+        val web = openFreePart()
+        val videoId = Regex("Android\\.getVideoID\\('(\\d+)'\\)").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
+        val bridge = shadowOf(web).getJavascriptInterface(CoursesWebViewFragment.JS_INTERFACE_NAME) as WebAppInterface
+        thread { bridge.getVideoID(videoId) }.join() // JavaScript calls the bridge on a thread of its own
+        val player = screen().v<PlayerView>(R.id.playerViewWebView)
+        waitUntil { player.player != null }
+        assertEquals("http://127.0.0.1:${server!!.port}/media/$videoId.mp4",
+            player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val shown = { settle(); listOf(player, web, screen().v<View>(R.id.user_control)).map { it.visibility } }
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.VISIBLE), shown())
+        screen().v<View>(R.id.exo_close).performClick()
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), shown())
+        assertNull(WebAppInterface.player)
+    }
+
+    @Test
+    fun backFromAPartReturnsToTheChapters() {
+        openFreePart()
         assertEquals(View.GONE, activity.binding.bottomNavView.visibility)
         activity.onBackPressed()
         waitUntil { runCatching { chapters().adapter!!.itemCount }.getOrNull() == 14 }
+        assertEquals(R.id.nav_coursesFragment, destination)
         assertEquals(View.VISIBLE, activity.binding.bottomNavView.visibility)
         assertEquals(View.VISIBLE, screen().v<View>(R.id.freeChapter).visibility)
     }

@@ -14,6 +14,7 @@ import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.repository.VideosRepository
 import org.talvalio.hazmat5.util.ServerSettings
+import org.talvalio.hazmat5.util.toDataStoreSetFormat
 import org.talvalio.hazmat5.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +57,23 @@ class VideosRecentsTest {
         val onHome = activity.v<RecyclerView>(R.id.rvRecentSkillVideos)
         waitUntil { onHome.adapter!!.itemCount == 5 }
         assertEquals(expected, onHome.shown(R.id.tvSkillVideoID))
+    }
+
+    @Test
+    fun bookmarkAndUnbookmarkFromTheRecentsOnVideosAndHome() {
+        runBlocking { AppComponent.provided<VideosRepository>("videosRepository").saveRecentlyPlayedVideosInfo(listOf("2-4").toDataStoreSetFormat()) }
+        val activity = openVideos()
+        val bookmarked = { runBlocking { videosDao.getVideoWithChapterId("2-4")!!.isBookmarked } }
+        for (list in listOf({ activity.v<RecyclerView>(R.id.rvRecentSkillVideos) }, {
+            activity.click(R.id.nav_homeFragment)
+            activity.v<RecyclerView>(R.id.rvRecentSkillVideos)
+        })) {
+            val recentsList = list()
+            waitUntil { recentsList.adapter!!.itemCount == 1 }
+            for (state in listOf(1, 0)) {
+                recentsList.row(0).findViewById<View>(R.id.cbBookmark)!!.performClick()
+                waitUntil { bookmarked() == state }
+            }
+        }
     }
 }

@@ -73,12 +73,11 @@ fun playFromList(chapterId: String): MainActivity = openVideos().apply {
     val all = v<RecyclerView>(R.id.rvAllVideos)
     waitUntil { all.adapter!!.itemCount == 40 }
     all.row(all.shown(R.id.tvVideoSkillID).indexOf("Skill $chapterId")).findViewById<View>(R.id.ibPlayButtonVideo)!!.performClick()
-    waitUntil { destination == R.id.videoPlayerFragment && playerModel.videoPlayer != null }
+    waitUntil { shownFragment is org.talvalio.hazmat5.ui.videos.player.VideoPlayerFragment && playerModel.videoPlayer != null }
 }
 
-val MainActivity.playerFragment
-    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment as org.talvalio.hazmat5.ui.videos.player.VideoPlayerFragment
+val MainActivity.shownFragment
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
 val MainActivity.playerModel
-    get() = androidx.lifecycle.ViewModelProvider(playerFragment)[org.talvalio.hazmat5.ui.videos.player.VideoPlayerViewModel::class.java]
+    get() = androidx.lifecycle.ViewModelProvider(shownFragment!!)[org.talvalio.hazmat5.ui.videos.player.VideoPlayerViewModel::class.java]
