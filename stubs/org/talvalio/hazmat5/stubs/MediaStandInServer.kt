@@ -24,7 +24,8 @@ import org.talvalio.hazmat5.util.ServerSettings
  * connects to. A JDK HTTP server on a free loopback port; media answers carry Content-Length and
  * honour Range (206).
  * Its media are its own: each chapter is a PCM WAV tone made here, and every skill video is
- * clip.mp4 beside this file, made with Debian's ffmpeg:
+ * clip.mp4 beside this file (read from the project folder, where Maven runs), made with
+ * Debian's ffmpeg:
  * `ffmpeg -f lavfi -i testsrc=size=96x64:rate=10:duration=1 -c:v libx264 -profile:v baseline
  * -pix_fmt yuv420p -movflags +faststart -map_metadata -1 -fflags +bitexact clip.mp4`.
  */

@@ -181,13 +181,4 @@ class BillingTest {
         assertEquals(15, open(examPrep).adapter!!.itemCount)
         assertFalse(activity.findViewById<View>(R.id.tvBuyAll)!!.isShown)
     }
-
-    @Test
-    fun scratchLive() {
-        open(examPrep); open(courses); open(examPrep)
-        vm.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase("examprep")))
-        waitUntil { stored().isNotEmpty() }
-        waitUntil { activity.findViewById<RecyclerView>(R.id.recycler_view_take_exam)!!.adapter!!.itemCount == 15 }
-        println("LIVE buyShown=" + activity.findViewById<View>(R.id.tvBuyAll)!!.isShown + " free=" + activity.findViewById<View>(R.id.freeChapter)!!.isShown + " select=" + activity.findViewById<View>(R.id.clSelectExam)!!.isShown)
-    }
 }

@@ -49,7 +49,7 @@ class CoursesTest {
     private fun chapters() = screen().v<RecyclerView>(R.id.courses_recycler_view)
     private fun sheet() = activity.binding.optionsBottomSheet.optionsSheetParentLayout
     private fun parts() = sheet().v<RecyclerView>(R.id.coursesPartsRecyclerView)
-    /** Lets a second pass, so that laying out and drawing run as on a device. */
+    /** Runs a second of the main looper's time, so pending layout passes run as on a device. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     private fun rows(list: RecyclerView) = settle().let { (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView } }
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!

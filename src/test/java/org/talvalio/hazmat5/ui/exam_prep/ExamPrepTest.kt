@@ -33,7 +33,9 @@ import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.dao.ExamPrepChaptersDao
 import org.talvalio.hazmat5.data.dao.ExamPrepEntitlementDao
 import org.talvalio.hazmat5.data.dao.ExamPrepQuestionsDao
+import org.talvalio.hazmat5.data.model.data_objects.LastExamScoreDataForPieChart
 import org.talvalio.hazmat5.data.model.room_db.billing.ExamPrepEntitlementEntity
+import org.talvalio.hazmat5.data.repository.HomeRepository
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.launchMainActivity
 import org.talvalio.hazmat5.ui.exam_prep.view_reports.ReportsInfoDialogFragment
@@ -46,6 +48,7 @@ class ExamPrepTest {
     private lateinit var activity: MainActivity
     private val chapters: ExamPrepChaptersDao by lazy { AppComponent.provided("examPrepChaptersDao") }
     private val questions: ExamPrepQuestionsDao by lazy { AppComponent.provided("examPrepQuestionsDao") }
+    private val home: HomeRepository by lazy { AppComponent.provided("homeRepository") }
     private val allQuestions by lazy { db { (1..15).flatMap { questions.getSelectedChapterQuestions(it) } } }
 
     private fun <T> db(block: suspend () -> T) = runBlocking { block() }
@@ -112,17 +115,6 @@ class ExamPrepTest {
     private fun option(i: Int) = v<RadioButton>(listOf(R.id.option_1, R.id.option_2, R.id.option_3, R.id.option_4)[i])
     private fun pick(i: Int) = option(i).performClick().also { idle() }
     private fun RadioButton.bg() = shadowOf(background).createdFromResId
-
-    /** Answers each question right (true), wrong (false) or skips it (null), then confirms the finish. */
-    private fun answerAll(vararg answers: Boolean?) {
-        for (right in answers) {
-            val q = shown()
-            if (right != null) pick(if (right) q.correctAnswers else (q.correctAnswers + 1) % 4)
-            click(R.id.btnNextQuestion)
-        }
-        press(BUTTON_POSITIVE)
-        waitUntil { destination == R.id.examPrepExamScoresFragment }
-    }
 
     @Test
     fun hubOpensThePracticeExamAndShowsTheEmptyDeckAndReportsMessages() {
@@ -243,7 +235,7 @@ class ExamPrepTest {
         assertEquals(listOf(2, false, false, 3, false), listOf(args.getInt("numberOfQuestions"),
             args.getBoolean("isFeedbackEnabled"), args.getBoolean("isStudyDeckEnabled"), args.getInt("noOfAttempts"),
             args.getBoolean("fromStudyDeck")))
-        try { waitUntil { text(R.id.current_question_Number) == "Question 1 of 2" } } finally { println("DBG " + text(R.id.current_question_Number) + " " + destination + " " + R.id.examPrepExamQuestionsFragment) }
+        waitUntil { text(R.id.current_question_Number) == "Question 1 of 2" }
     }
 
     @Test
@@ -317,8 +309,18 @@ class ExamPrepTest {
     fun scoresShowCountsChartsListAddSkippedToDeckAndSaveCountsForHome() {
         openExamPrep()
         startExam()
+        for (right in listOf(true, false, true)) {
+            val q = shown()
+            pick(if (right) q.correctAnswers else (q.correctAnswers + 1) % 4)
+            click(R.id.btnNextQuestion)
+        }
+        // The last one skipped, its finish cancelled once: still one skip.
         val skipped = shown()
-        answerAll(null, true, false, true)
+        click(R.id.btnNextQuestion)
+        press(BUTTON_NEGATIVE)
+        click(R.id.btnNextQuestion)
+        press(BUTTON_POSITIVE)
+        waitUntil { destination == R.id.examPrepExamScoresFragment }
         assertEquals(listOf("02", "01", "01"),
             listOf(R.id.correct_answers_text_view, R.id.wrong_answers_text_view, R.id.completed_questions_text_view).map { text(it) })
         val colour = { id: Int -> ContextCompat.getColor(activity, id) }
@@ -329,15 +331,17 @@ class ExamPrepTest {
         assertEquals("50.0%", charts[0].centerText.toString())
         val list = rows(R.id.questionsRecyclerView)
         assertEquals(4, list.size)
-        assertEquals(skipped.question, list[0].text(R.id.text_view_question_title_exam_prep))
+        assertEquals(skipped.question, list[3].text(R.id.text_view_question_title_exam_prep))
         assertEquals("Ch.1 - p.${skipped.RefPage!!.removePrefix("See page")} - q.${skipped.id}",
-            list[0].text(R.id.text_view_question_id_exam_prep_reference))
-        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE),
+            list[3].text(R.id.text_view_question_id_exam_prep_reference))
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE),
             list.map { it.f<View>(R.id.skipped_layout).visibility })
-        assertEquals(View.VISIBLE, list[2].f<View>(R.id.incorrect_layout).visibility)
+        assertEquals(View.VISIBLE, list[1].f<View>(R.id.incorrect_layout).visibility)
         val wrongDeck = deck(1)
-        list[0].f<View>(R.id.image_view_study_deck_checkbox).performClick()
+        list[3].f<View>(R.id.image_view_study_deck_checkbox).performClick()
         waitUntil { deck(1) == wrongDeck + skipped.id }
+        // While the user reads the scores, they are saved for Home.
+        waitUntil { db { home.getLastExamScores().first() } == LastExamScoreDataForPieChart(2, 1, 1) }
         menu(R.id.action_exit_exam)
         waitUntil { destination == R.id.nav_examPrepFragment }
         assertEquals(2, chapter(1).studyDeckCount)

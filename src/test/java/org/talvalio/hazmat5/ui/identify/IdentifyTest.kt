@@ -91,7 +91,9 @@ class IdentifyTest {
         val right = mapOf(2 to 2, 7 to 3)
         assertEquals(activity.resources.getIdentifier("identify_%03d".format(first), "drawable", activity.packageName),
             shadowOf(v<ImageView>(R.id.ivPicture).drawable).createdFromResId)
-        assertEquals(4, (0..3).count { option(it).text.isNotEmpty() && option(it).isEnabled })
+        // Rows 2 and 7 have the same options.
+        assertEquals(listOf("Steel drum", "Plastic pail", "Glass bottle", "Paper bag"), (0..3).map { option(it).text.toString() })
+        assertEquals(listOf(true, "Placeholder picture"), listOf(option(0).isEnabled, text(R.id.tvPictureCourtesy)))
         // A wrong answer shows both colours and leaves the row unanswered.
         val wrong = (right.getValue(first) + 1) % 4
         option(wrong).performClick(); idle()

@@ -51,6 +51,8 @@ class RecentVideosAdapter(private val videoListener: VideosListener) : RecyclerV
             cbBookmark.setOnClickListener {
                 // Toggles the bookmark state between 0 and 1
                 videoListener.bookmarkAction(abs(entity.isBookmarked - 1), entity._id!!)
+                // Home loads its recents once, so the row keeps the new state for the next tap.
+                entity.isBookmarked = abs(entity.isBookmarked - 1)
                 startHandler(150) {
                     cbBookmark.clearAnimation()
                 }

@@ -101,6 +101,8 @@ class VideoPlayerViewModel @Inject constructor(
          bookmarkStatus: Int = kotlin.math.abs(selectedVideo.value!!.isBookmarked -1),
          chapterId: String = selectedVideo.value!!._id!!
      ) {
+        // The shown video is loaded once, so it keeps the new state for the next tap.
+        selectedVideo.value?.takeIf { it._id == chapterId }?.isBookmarked = bookmarkStatus
         viewModelScope.launch {
             repository.updateBookmarkStatus(bookmarkStatus, chapterId)
         }
