@@ -186,9 +186,11 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
                     setMiniPlayerButtonDrawables()
                 }
                 // Hiding the sheet reaches the STATE_HIDDEN callback above once handleMiniPlayer
-                // has registered it, and that callback stops the media and clears the queue.
+                // has registered it, and that callback stops the media and clears the queue. As
+                // on the player screen, only STOP with no chapter hides it: a chapter change
+                // passes through STOP too.
                 HazmatAudioManager.HazmatAudioState.STOP -> {
-                    viewModel.mMiniPlayerBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                    if (currentlyPlayingAudio.value == null) viewModel.mMiniPlayerBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 }
                 else -> viewModel.mMiniPlayerBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
@@ -391,6 +393,9 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
      * the queue, the current audio and the chapter pair.
      */
     private fun destroyAllAudiobookServices(exceptionEncountered : Boolean = false) {
+        // A null value is ignored by the currentlyPlayingAudio observer, so clearing it starts
+        // nothing. It is cleared first, so the STOP that follows hides the mini player.
+        currentlyPlayingAudio.value = null
         if(exceptionEncountered){
             mediaPlayer = null
             isCurrentlyPlaying.value = HazmatAudioManager.HazmatAudioState.STOP
@@ -401,9 +406,6 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
             viewModel.mediaStop(viewModel.getCurrentPosition())
         }
         viewModel.clearPlayQueue()
-        // A null value is ignored by the currentlyPlayingAudio observer, so clearing it starts
-        // nothing.
-        currentlyPlayingAudio.value = null
         viewModel.currentlyPlayingAudio = Pair(0, false)
     }
 

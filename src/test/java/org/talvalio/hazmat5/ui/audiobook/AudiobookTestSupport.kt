@@ -35,23 +35,23 @@ import org.talvalio.hazmat5.data.model.room_db.billing.AudioBookEntitlementEntit
 import org.talvalio.hazmat5.data.services.HazmatAudioManager
 import org.talvalio.hazmat5.data.services.HazmatMediaPlayerService
 import org.talvalio.hazmat5.ui.audiobook.player.AudioPlayerFragment
+import org.talvalio.hazmat5.stubs.MediaStandInServer
 import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.waitUntil
 
 /**
  * Starts MainActivity and (unless [openTab] is false) opens the audiobook tab as a user does.
- * InternetCheck is pointed at this machine: [online] gives it a listening port, else a closed one.
  * [close] ends the activity and the shared player state.
  */
 class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
     private val controller: ActivityController<MainActivity>
     val activity: MainActivity
-    private val openPort = if (online) ServerSocket(0) else null
+    /** The media stand-in, when [online]: chapters stream and download from it, InternetCheck reaches it. */
+    val server = if (online) MediaStandInServer.start().apply { pointSettingsHere() } else null
     val service: HazmatMediaPlayerService = Robolectric.setupService(HazmatMediaPlayerService::class.java)
 
     init {
-        ServerSettings.internetCheckHost = "127.0.0.1"
-        ServerSettings.internetCheckPort = openPort?.localPort ?: ServerSocket(0).use { it.localPort }
+        if (server == null) goOffline()
         // Robolectric creates no bound service: the service's own binder is handed to bindService.
         shadowOf(AppComponent.app).setComponentNameAndServiceForBindService(
             ComponentName(AppComponent.app, HazmatMediaPlayerService::class.java), service.onBind(null))
@@ -61,6 +61,12 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
             click(view(R.id.nav_audiobookFragment))
             await { viewModel.audiobooksList.value?.size == 15 && viewModel.mBound }
         }
+    }
+
+    /** InternetCheck then reaches a closed loopback port. */
+    fun goOffline() {
+        ServerSettings.internetCheckHost = "127.0.0.1"
+        ServerSettings.internetCheckPort = ServerSocket(0).use { it.localPort }
     }
 
     val viewModel: AudiobookViewModel
@@ -139,7 +145,7 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
 
     fun close() {
         controller.pause().stop().destroy()
-        openPort?.close()
+        server?.close()
         HazmatAudioManager.mediaPlayer?.release()
         HazmatAudioManager.mediaPlayer = null
         HazmatAudioManager.mediaReady.value = false

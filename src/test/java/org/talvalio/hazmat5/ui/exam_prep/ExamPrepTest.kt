@@ -109,7 +109,10 @@ class ExamPrepTest {
         click(listOf(R.id.option1, R.id.option2, R.id.option3, R.id.option4)[attempts - 1])
         go(R.id.startExam, R.id.examPrepExamQuestionsFragment)
         waitUntil { find<TextView>(R.id.tvQuestion)?.text?.isNotEmpty() == true }
+        dbg()
     }
+    private fun dbg() { val vm = ViewModelProvider(fragment())[org.talvalio.hazmat5.ui.exam_prep.exam_mcq.ExamPrepExamQuestionsViewModel::class.java]
+        println("DBG size=${vm.questionsList.size} sel=${vm.selectedListSize} idx=${vm.currentIndex} args=${host().navController.currentBackStackEntry!!.arguments} text=${text(R.id.current_question_Number)}") }
 
     private fun shown() = allQuestions.first { it.question == text(R.id.tvQuestion) }
     private fun option(i: Int) = v<RadioButton>(listOf(R.id.option_1, R.id.option_2, R.id.option_3, R.id.option_4)[i])
@@ -235,7 +238,7 @@ class ExamPrepTest {
         assertEquals(listOf(2, false, false, 3, false), listOf(args.getInt("numberOfQuestions"),
             args.getBoolean("isFeedbackEnabled"), args.getBoolean("isStudyDeckEnabled"), args.getInt("noOfAttempts"),
             args.getBoolean("fromStudyDeck")))
-        waitUntil { text(R.id.current_question_Number) == "Question 1 of 2" }
+        try { waitUntil { text(R.id.current_question_Number) == "Question 1 of 2" } } finally { dbg() }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.PieChart
 import java.net.ServerSocket
+import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +32,12 @@ import org.talvalio.hazmat5.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-    private val prefs: RecentActivitiesPreferences = AppComponent.provided("recentActivitiesPreferences")
+    // The component's own single instance (what its repositories hold): a second one would open a
+    // second DataStore on the same file.
+    private val prefs = AppComponent.app.generatedComponent().let {
+        (it.javaClass.getDeclaredField("provideRecentActivitiesPreferencesProvider").apply { isAccessible = true }
+            .get(it) as Provider<*>).get() as RecentActivitiesPreferences
+    }
 
     private fun <T : View> MainActivity.recent(id: Int): T =
         findViewById<View>(R.id.recentActivities)!!.findViewById(id)!!

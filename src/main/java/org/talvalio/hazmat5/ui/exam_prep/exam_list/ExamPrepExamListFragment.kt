@@ -83,6 +83,9 @@ class ExamPrepExamListFragment : Hilt_ExamPrepExamListFragment(),
                         if (purchaseEntity?.purchaseState == 1 && purchaseEntity?.sku == "examprep") {
                             examAdapter.setStaticListData(it)
                             examAdapter.setPurchaseStatus(true)
+                            binding.freeChapter.root.visibility = View.GONE
+                            binding.rlBuyExamPrep.visibility = View.GONE
+                            binding.clSelectExam.visibility = View.VISIBLE
                             binding.tvNoOfExams.text =
                                 it.size.toString() + " " + getString(R.string.exams)
                         }
