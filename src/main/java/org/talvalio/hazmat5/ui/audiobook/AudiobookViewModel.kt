@@ -252,6 +252,9 @@ class AudiobookViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val getById = repository.getAudiobookWithChapterId(chapterId)
+            // A play asked for before the screen's service binding is done (Home's continue
+            // listening opens the screen with a chapter set) waits for the binding.
+            while (!::mAudioPlayerService.isInitialized) delay(50)
             // Downloaded chapters are read from filesDir/jwplayer/audios/<chapterId>. Others are
             // streamed from chapterUrl, the audiobook server address of the chapter.
             val audioUri: Uri = if (isDownloaded)

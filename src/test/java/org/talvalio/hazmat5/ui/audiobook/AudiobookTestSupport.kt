@@ -1,6 +1,9 @@
 package org.talvalio.hazmat5.ui.audiobook
 
 import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -26,6 +29,8 @@ import android.media.AudioFormat
 import android.media.AudioTrack
 import android.os.SystemClock
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
@@ -50,8 +55,12 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
     val server = if (online) MediaStandInServer.start().apply { pointSettingsHere() } else null
     val service: HazmatMediaPlayerService = Robolectric.setupService(HazmatMediaPlayerService::class.java)
 
+    /** An exception no code caught: AppCenter, which the app starts, would end the whole run on it. */
+    private var uncaught: Throwable? = null
+
     init {
-        if (server == null) goOffline()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (uncaught == null) uncaught = e }
+        if (server == null) goOffline() else connectDevice()
         // Robolectric creates no bound service: the service's own binder is handed to bindService.
         shadowOf(AppComponent.app).setComponentNameAndServiceForBindService(
             ComponentName(AppComponent.app, HazmatMediaPlayerService::class.java), service.onBind(null))
@@ -61,6 +70,20 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
             click(view(R.id.nav_audiobookFragment))
             await { viewModel.audiobooksList.value?.size == 15 && viewModel.mBound }
         }
+    }
+
+    /** The device's network is up, as WorkManager's network constraint reads it. */
+    private fun connectDevice() {
+        val connectivity = AppComponent.app.getSystemService(ConnectivityManager::class.java)!!
+        val manager = shadowOf(connectivity)
+        manager.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        manager.setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            })
     }
 
     /** InternetCheck then reaches a closed loopback port. */
@@ -154,6 +177,7 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
         HazmatAudioManager.clearPlayQueue()
         HazmatAudioManager.clearAudiobooksDownloadMap()
         HazmatAudioManager.currentSpeed.value = 1.0f
+        uncaught?.let { throw AssertionError("uncaught exception", it) }
     }
 
     companion object {

@@ -99,20 +99,22 @@ class ExamPrepTest {
         waitUntil { find<RecyclerView>(R.id.recycler_view_take_exam)?.adapter?.itemCount == rows }
     }
 
-    /** From the hub: the free chapter's exam with [attempts] attempts and the other settings as given. */
-    private fun startExam(attempts: Int = 1) {
+    /** From the hub: the settings of an exam on the free chapter. */
+    private fun openSettings() {
         openChapterList(14)
         click(R.id.freeChapter)
         waitUntil { text(R.id.tvSelectedChapters) == "1 ${s(R.string.selected)}" }
         go(R.id.btnNext, R.id.examPrepExamSettingsFragment)
         waitUntil { text(R.id.tvMaxQuestions) == "4" }
+    }
+
+    /** From the hub: the free chapter's exam with [attempts] attempts and the other settings left as they are. */
+    private fun startExam(attempts: Int = 1) {
+        openSettings()
         click(listOf(R.id.option1, R.id.option2, R.id.option3, R.id.option4)[attempts - 1])
         go(R.id.startExam, R.id.examPrepExamQuestionsFragment)
         waitUntil { find<TextView>(R.id.tvQuestion)?.text?.isNotEmpty() == true }
-        dbg()
     }
-    private fun dbg() { val vm = ViewModelProvider(fragment())[org.talvalio.hazmat5.ui.exam_prep.exam_mcq.ExamPrepExamQuestionsViewModel::class.java]
-        println("DBG size=${vm.questionsList.size} sel=${vm.selectedListSize} idx=${vm.currentIndex} args=${host().navController.currentBackStackEntry!!.arguments} text=${text(R.id.current_question_Number)}") }
 
     private fun shown() = allQuestions.first { it.question == text(R.id.tvQuestion) }
     private fun option(i: Int) = v<RadioButton>(listOf(R.id.option_1, R.id.option_2, R.id.option_3, R.id.option_4)[i])
@@ -217,11 +219,7 @@ class ExamPrepTest {
     @Test
     fun settingsSetQuestionsAttemptsFeedbackAndDeck() {
         openExamPrep()
-        openChapterList(14)
-        click(R.id.freeChapter)
-        waitUntil { text(R.id.tvSelectedChapters) == "1 Selected" }
-        go(R.id.btnNext, R.id.examPrepExamSettingsFragment)
-        waitUntil { text(R.id.tvMaxQuestions) == "4" }
+        openSettings()
         val seekBar = v<SeekBar>(R.id.seekbarNumberOfQuestions)
         assertEquals(listOf("4", 4, 4), listOf(text(R.id.editTextQuestionNumber), seekBar.max, seekBar.progress))
         v<EditText>(R.id.editTextQuestionNumber).setText("9")
@@ -238,7 +236,7 @@ class ExamPrepTest {
         assertEquals(listOf(2, false, false, 3, false), listOf(args.getInt("numberOfQuestions"),
             args.getBoolean("isFeedbackEnabled"), args.getBoolean("isStudyDeckEnabled"), args.getInt("noOfAttempts"),
             args.getBoolean("fromStudyDeck")))
-        try { waitUntil { text(R.id.current_question_Number) == "Question 1 of 2" } } finally { dbg() }
+        waitUntil { text(R.id.current_question_Number) == "Question 1 of 2" }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.PieChart
 import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
@@ -67,17 +69,17 @@ class HomeFragmentTest {
     @Test
     fun lastExamScoreShowsPieChartsOfTheSavedCounts() {
         runBlocking {
-            prefs.saveCorrectAnswersToPreferencesStore(12)
-            prefs.saveIncorrectAnswersToPreferencesStore(6)
-            prefs.saveSkippedAnswersToPreferencesStore(2)
+            prefs.saveCorrectAnswersToPreferencesStore(16)
+            prefs.saveIncorrectAnswersToPreferencesStore(8)
+            prefs.saveSkippedAnswersToPreferencesStore(8)
         }
         val activity = launchMainActivity()
         waitUntil { activity.recent<View>(R.id.examPrepRecentActivities).isShown }
-        assertEquals(listOf("12", "06", "02"), listOf(R.id.correct_answers_text_view, R.id.wrong_answers_text_view,
+        assertEquals(listOf("16", "08", "08"), listOf(R.id.correct_answers_text_view, R.id.wrong_answers_text_view,
             R.id.skipped_questions_text_view).map { activity.recent<TextView>(it).text.toString() })
         val charts = listOf(R.id.correctPieChart, R.id.incorrectPieChart, R.id.skippedPieChart).map { activity.recent<PieChart>(it) }
-        charts.forEach { chart -> assertEquals(listOf(60f, 30f, 10f), chart.data.dataSet.values.map { it.value }) }
-        assertEquals("60.0%", charts[0].centerText.toString())
+        charts.forEach { chart -> assertEquals(listOf(50f, 25f, 25f), chart.data.dataSet.values.map { it.value }) }
+        assertEquals("50.0%", charts[0].centerText.toString())
         // Each chart colours only its own slice.
         val own = listOf(R.color.correct_bg, R.color.incorrect_bg, R.color.app_yellow).map { activity.getColor(it) }
         charts.forEachIndexed { index, chart -> assertEquals(own[index], chart.data.dataSet.colors[index]) }
@@ -92,7 +94,10 @@ class HomeFragmentTest {
         assertEquals("Chapter 2", activity.recent<TextView>(R.id.tvChapterNumber).text.toString())
         assertEquals((25 * 60 + 5) * 1000, activity.recent<ProgressBar>(R.id.pbLastAudioProgress).max)
         activity.recent<View>(R.id.btnContinuePlaying).performClick()
-        waitUntil { HazmatAudioManager.isCurrentlyPlaying.value == HazmatAudioManager.HazmatAudioState.PLAY }
+        waitUntil {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) // lets the service binding come in
+            HazmatAudioManager.isCurrentlyPlaying.value == HazmatAudioManager.HazmatAudioState.PLAY
+        }
         assertEquals(R.id.nav_audiobookFragment, activity.destination)
         assertEquals(2, HazmatAudioManager.currentlyPlayingAudio.value!!.chapterId)
         HazmatAudioManager.mediaPlayer?.release()
@@ -112,9 +117,11 @@ class HomeFragmentTest {
         list.getChildAt(0).findViewById<View>(R.id.cbBookmark)!!.performClick()
         val dao: VideosDao = AppComponent.provided("videosDao")
         waitUntil { runBlocking { dao.getVideoWithChapterId("1-3") }!!.isBookmarked == 1 }
+        // The player leaves again when it can't reach the video service, so the visit is recorded.
+        val opened = mutableListOf<Pair<Int, String?>>()
+        activity.navController.addOnDestinationChangedListener { _, to, args -> opened += to.id to args?.getString("chapterId") }
         list.getChildAt(1).findViewById<View>(R.id.ibPlayButtonVideo)!!.performClick()
         idle()
-        assertEquals(R.id.videoPlayerFragment, activity.destination)
-        assertEquals("1-1", activity.navController.currentBackStackEntry!!.arguments!!.getString("chapterId"))
+        assertEquals(R.id.videoPlayerFragment to "1-1", opened[1])
     }
 }

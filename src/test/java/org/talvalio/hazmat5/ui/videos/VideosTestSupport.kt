@@ -81,3 +81,10 @@ val MainActivity.shownFragment
 
 val MainActivity.playerModel
     get() = androidx.lifecycle.ViewModelProvider(shownFragment!!)[org.talvalio.hazmat5.ui.videos.player.VideoPlayerViewModel::class.java]
+
+/** An online device's network: WorkManager's CONNECTED constraint also asks that it be validated. */
+fun networkValidated() {
+    val manager = AppComponent.app.getSystemService(android.net.ConnectivityManager::class.java)!!
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+}

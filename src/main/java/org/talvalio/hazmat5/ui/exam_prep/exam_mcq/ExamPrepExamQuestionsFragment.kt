@@ -103,8 +103,8 @@ class ExamPrepExamQuestionsFragment: Hilt_ExamPrepExamQuestionsFragment() {
         // The list and exam settings are loaded only on a fresh start. After recreation the view
         // model already holds them, and reloading would restart the exam.
         if (savedInstanceState == null) {
-            if (!args.fromStudyDeck) viewModel.getAllSelectedQuestions()
-            else viewModel.getSelectedStudyDeckQuestions()
+            // The settings go first: a load whose queries return before it suspends cuts the list
+            // at once, by selectedListSize.
             viewModel.apply {
                 isFeedbackEnabled = args.isFeedbackEnabled
                 isStudyDeckEnabled = args.isStudyDeckEnabled
@@ -112,6 +112,8 @@ class ExamPrepExamQuestionsFragment: Hilt_ExamPrepExamQuestionsFragment() {
                 fromStudyDeck = args.fromStudyDeck
                 selectedListSize = args.numberOfQuestions
             }
+            if (!args.fromStudyDeck) viewModel.getAllSelectedQuestions()
+            else viewModel.getSelectedStudyDeckQuestions()
         }
     }
 
