@@ -125,8 +125,10 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
                             Player.STATE_READY -> {
                                 startMediaPlay()
                             }
+                            // The player screen may watch the same player: the end is handled
+                            // once, while the player has not moved on from it yet.
                             Player.STATE_ENDED -> {
-                                playNextOrStopMediaPlay()
+                                if (mediaPlayer?.playbackState == Player.STATE_ENDED) playNextOrStopMediaPlay()
                             }
                         }
                         super.onPlaybackStateChanged(playbackState)

@@ -1,5 +1,6 @@
 package org.talvalio.hazmat5.ui.audiobook
 
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,12 +43,13 @@ class AudioPlayerTest {
     fun tearDown() = screen.close()
 
     /** Plays a downloaded [chapter] from the All tab, as a user taps it. */
-    private fun playDownloaded(chapter: Int = 1, purchased: Boolean = false) {
-        placeDownload(chapter)
+    private fun playDownloaded(chapter: Int = 1, purchased: Boolean = false): File {
+        val file = placeDownload(chapter)
         if (purchased) entitle()
         screen = AudiobookScreen()
         if (purchased) screen.await { screen.viewModel.purchaseState.value == true }
         screen.play(chapter)
+        return file
     }
 
     private fun pause() {
@@ -68,7 +71,8 @@ class AudioPlayerTest {
 
     @Test
     fun aDownloadedChapterPlaysFromItsFileAndTheSeekBarsFollow() {
-        playDownloaded()
+        val file = playDownloaded()
+        assertEquals(Uri.fromFile(file), player.currentMediaItem!!.localConfiguration!!.uri)
         assertEquals("Chapter 1: Hazmat Basics and Terms", screen.player<TextView>(R.id.tvChapterName).text)
         val bar = screen.player<SeekBar>(R.id.sbAudiobook)
         assertEquals(750000, bar.max)
@@ -112,13 +116,19 @@ class AudioPlayerTest {
     }
 
     @Test
-    fun theNextChapterFollowsAtTheEnd() {
+    fun theNextChapterFollowsAtTheEndOnce() {
         placeDownload(1, seconds = 2)
         placeDownload(2)
+        placeDownload(3, seconds = 1)
         entitle()
         screen = AudiobookScreen()
         screen.await { screen.viewModel.purchaseState.value == true }
-        screen.click(screen.row(screen.allList, 1))
+        // The player screen is opened from the mini player while the chapter still loads (the clock
+        // stands still), so both screens watch the player when it ends.
+        screen.row(screen.allList, 1).performClick()
+        screen.await(clockMs = 0) { HazmatAudioManager.mediaReady.value == true }
+        screen.view<View>(R.id.audiobookMiniPlayer).performClick()
+        screen.await(clockMs = 0) { screen.destination == R.id.audioPlayerFragment }
         screen.awaitPlaying(2)
         screen.advance(2000)
         assertEquals(2, HazmatAudioManager.currentlyPlayingAudio.value!!.chapterId)

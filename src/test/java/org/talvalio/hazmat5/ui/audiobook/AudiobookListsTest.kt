@@ -13,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.services.HazmatAudioManager
 import org.talvalio.hazmat5.ui.audiobook.AudiobookScreen.Companion.chapter
@@ -24,6 +25,7 @@ import org.talvalio.hazmat5.ui.audiobook.bookmarks.BookmarksAudiobooksFragment
 import org.talvalio.hazmat5.ui.audiobook.downloads.DownloadsAudiobooksFragment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ClockedAudioTrack::class])
 class AudiobookListsTest {
     private lateinit var screen: AudiobookScreen
 

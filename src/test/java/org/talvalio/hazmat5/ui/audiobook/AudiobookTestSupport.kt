@@ -1,15 +1,19 @@
 package org.talvalio.hazmat5.ui.audiobook
 
 import android.content.ComponentName
+import android.media.AudioFormat
+import android.media.AudioTrack
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.exoplayer2.Player
 import java.io.File
 import java.net.ServerSocket
@@ -25,9 +29,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAudioTrack
-import android.media.AudioFormat
-import android.media.AudioTrack
-import android.os.SystemClock
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -39,8 +40,9 @@ import org.talvalio.hazmat5.data.dao.AudiobooksDao
 import org.talvalio.hazmat5.data.model.room_db.billing.AudioBookEntitlementEntity
 import org.talvalio.hazmat5.data.services.HazmatAudioManager
 import org.talvalio.hazmat5.data.services.HazmatMediaPlayerService
-import org.talvalio.hazmat5.ui.audiobook.player.AudioPlayerFragment
 import org.talvalio.hazmat5.stubs.MediaStandInServer
+import org.talvalio.hazmat5.ui.audiobook.all.AllAudiobooksFragment
+import org.talvalio.hazmat5.ui.audiobook.player.AudioPlayerFragment
 import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.waitUntil
 
@@ -61,6 +63,11 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
     init {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (uncaught == null) uncaught = e }
         if (server == null) goOffline() else connectDevice()
+        // WorkManager keeps its first instance (the first test's app, files and database) for the
+        // whole run; the app's on-demand set-up makes one for this test's app instead.
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         // Robolectric creates no bound service: the service's own binder is handed to bindService.
         shadowOf(AppComponent.app).setComponentNameAndServiceForBindService(
             ComponentName(AppComponent.app, HazmatMediaPlayerService::class.java), service.onBind(null))
@@ -117,8 +124,9 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
         Thread.sleep(10)
     }
 
-    fun await(timeoutMs: Long = 8000, done: () -> Boolean) = try {
-        waitUntil(timeoutMs) { advance(); done() }
+    /** Waits until [done], the looper clock going on [clockMs] a step (0: it stands still). */
+    fun await(timeoutMs: Long = 8000, clockMs: Long = 50, done: () -> Boolean) = try {
+        waitUntil(timeoutMs) { advance(clockMs); done() }
     } catch (e: AssertionError) {
         throw AssertionError("${e.message}; screen ${resources(destination)}, " + HazmatAudioManager.run {
             "${isCurrentlyPlaying.value} chapter ${currentlyPlayingAudio.value?.chapterId} file ${playingFile()} " +
@@ -147,7 +155,7 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
     /** The option views the row menu put into MainActivity's sheet. */
     fun option(id: Int): TextView = activity.binding.optionsBottomSheet.optionsSheetParentLayout.findViewById(id)!!
 
-    val allList get() = fragment<org.talvalio.hazmat5.ui.audiobook.all.AllAudiobooksFragment>()!!.binding.let {
+    val allList get() = fragment<AllAudiobooksFragment>()!!.binding.let {
         if (viewModel.purchaseState.value == true) it.rvAllDownloadedAudiobooks else it.rvFreeChapter
     }
 
@@ -254,7 +262,7 @@ class ClockedAudioTrack : ShadowAudioTrack() {
     }
 
     @Implementation
-    override fun native_write_native_bytes(data: java.nio.ByteBuffer, position: Int, size: Int, format: Int, blocking: Boolean): Int {
+    override fun native_write_native_bytes(data: ByteBuffer, position: Int, size: Int, format: Int, blocking: Boolean): Int {
         val free = (track.bufferSizeInFrames - (written - head())) * frameBytes()
         val taken = super.native_write_native_bytes(data, position, minOf(size.toLong(), free).toInt().coerceAtLeast(0), format, blocking)
         written += taken / frameBytes()

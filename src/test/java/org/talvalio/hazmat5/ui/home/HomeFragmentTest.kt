@@ -48,6 +48,8 @@ class HomeFragmentTest {
     fun tilesLeadToEachSection() {
         allowMediaScreens()
         val activity = launchMainActivity()
+        // Nothing studied yet: no recent activities.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recentActivities)!!.visibility)
         mapOf(R.id.llAudiobook to R.id.nav_audiobookFragment, R.id.llExamPrep to R.id.nav_examPrepFragment,
             R.id.llCourses to R.id.nav_coursesFragment, R.id.llIdentify to R.id.nav_identifyFragment,
             R.id.llSkillVideos to R.id.nav_videosFragment).forEach { (tile, section) ->

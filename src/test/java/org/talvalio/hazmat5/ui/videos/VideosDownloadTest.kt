@@ -1,20 +1,18 @@
 package org.talvalio.hazmat5.ui.videos
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
@@ -26,7 +24,7 @@ import org.talvalio.hazmat5.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class VideosDownloadTest {
 
-    private val standIn = MediaStandInServer.start().apply { pointSettingsHere() }
+    private val standIn = MediaStandInServer.start().apply { pointSettingsHere() }.also { networkValidated() }
 
     @After
     fun stopStandIn() = standIn.close()
@@ -63,18 +61,21 @@ class VideosDownloadTest {
     }
 
     @Test
-    fun cancelQueuedDownloads() {
-        // WorkManager sees no network, so the downloads wait in its queue.
-        shadowOf(AppComponent.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+    fun cancelDownloadsWhileAChainRuns() {
         val activity = openVideos()
-        val all = activity.allList()
-        for (i in 0..1) all.row(i).findViewById<View>(R.id.ibVideoSkillDownload)!!.performClick()
+        activity.allList()
+        activity.click(R.id.tvDownloadAll)
+        activity.click(R.id.btnDownloadVideos)
         val cancel = activity.v<TextView>(R.id.tvCancelDownloads)
-        waitUntil { cancel.visibility == View.VISIBLE && cancel.text.toString() == AppComponent.app.getString(R.string.cancel_downloads) }
+        waitUntil(20_000) { cancel.visibility == View.VISIBLE }
         cancel.performClick()
-        waitUntil { status("1-1") == 0 && status("1-2") == 0 && cancel.visibility == View.GONE }
-        assertEquals(View.VISIBLE, activity.v<View>(R.id.tvDownloadAll).visibility)
-        val work = WorkManager.getInstance(AppComponent.app).getWorkInfosByTag("ch1-1").get()
+        waitUntil { runBlocking { videosDao.getAllPendingDownloadsWithoutFlow() }.isEmpty() && cancel.visibility == View.GONE }
+        val work = WorkManager.getInstance(AppComponent.app).getWorkInfosByTag("ch8-5").get()
         assertEquals(listOf(WorkInfo.State.CANCELLED), work.map { it.state })
+        // A file stays only for a video that finished before the cancel.
+        val rows = runBlocking { videosDao.getAllVideos().first() }
+        assertEquals(rows.map { it.downloadStatus == 3 }, rows.map { videoFile(it.vimeoID).exists() })
+        assertEquals(0, rows.last().downloadStatus)
+        assertEquals(View.VISIBLE, activity.v<View>(R.id.tvDownloadAll).visibility)
     }
 }

@@ -13,6 +13,8 @@ import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.dao.VideosDao
+import org.talvalio.hazmat5.data.services.HazmatVideoManager
+import androidx.work.impl.WorkManagerImpl
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.launchMainActivity
 import org.talvalio.hazmat5.waitUntil
@@ -30,12 +32,19 @@ fun downloaded(vararg chapterIds: String) = runBlocking {
     }
 }
 
-/** Starts the app and opens Skill Videos as a user does: More in the bottom bar, then Skill Videos. */
-fun openVideos(): MainActivity = launchMainActivity().apply {
+/**
+ * Starts the app and opens Skill Videos as a user does: More in the bottom bar, then Skill Videos.
+ * WorkManager and the progress map live once per process; this test's app starts them anew.
+ */
+fun openVideos(): MainActivity {
+    for (field in listOf("sDefaultInstance", "sDelegatedInstance"))
+        WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    HazmatVideoManager.clearVideoHashMap()
+    return launchMainActivity().apply {
     click(R.id.nav_moreBottomSheet)
     click(R.id.nav_videosFragment)
     waitUntil { destination == R.id.nav_videosFragment }
-}
+}}
 
 val MainActivity.destination
     get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

@@ -439,8 +439,9 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                                         }
                                     }
                                     4 -> {
-                                        // ExoPlayer has finished playback
-                                        playNextOrStopMediaPlay()
+                                        // ExoPlayer has finished playback. The audiobook screen
+                                        // may watch it too; only the first to see the end acts.
+                                        if (HazmatAudioManager.mediaPlayer?.playbackState == 4) playNextOrStopMediaPlay()
                                     }
                                 }
                                 super.onPlaybackStateChanged(playbackState)
