@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.File
@@ -123,12 +124,16 @@ class AudioPlayerTest {
         entitle()
         screen = AudiobookScreen()
         screen.await { screen.viewModel.purchaseState.value == true }
-        // The player screen is opened from the mini player while the chapter still loads (the clock
-        // stands still), so both screens watch the player when it ends.
-        screen.row(screen.allList, 1).performClick()
-        screen.await(clockMs = 0) { HazmatAudioManager.mediaReady.value == true }
-        screen.view<View>(R.id.audiobookMiniPlayer).performClick()
-        screen.await(clockMs = 0) { screen.destination == R.id.audioPlayerFragment }
+        // The mini player opens the player screen while the chapter is still loading, so both
+        // screens watch the player when the chapter ends.
+        HazmatAudioManager.mediaReady.observeForever(object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (!value) return
+                HazmatAudioManager.mediaReady.removeObserver(this)
+                screen.view<View>(R.id.audiobookMiniPlayer).performClick()
+            }
+        })
+        screen.click(screen.row(screen.allList, 1))
         screen.awaitPlaying(2)
         screen.advance(2000)
         assertEquals(2, HazmatAudioManager.currentlyPlayingAudio.value!!.chapterId)

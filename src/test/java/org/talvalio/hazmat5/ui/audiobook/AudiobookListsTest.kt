@@ -14,7 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.data.dao.AudiobookEntitlementDao
+import org.talvalio.hazmat5.data.model.room_db.billing.AudioBookEntitlementEntity
 import org.talvalio.hazmat5.data.services.HazmatAudioManager
 import org.talvalio.hazmat5.ui.audiobook.AudiobookScreen.Companion.chapter
 import org.talvalio.hazmat5.ui.audiobook.AudiobookScreen.Companion.dao
@@ -96,12 +100,25 @@ class AudiobookListsTest {
         assertEquals(View.VISIBLE, all.tvBuyAll.visibility)
         assertEquals(View.GONE, all.tvDownloadAll.visibility)
 
+        // A purchase still pending (state 0) keeps the gate shut.
+        runBlocking { AppComponent.provided<AudiobookEntitlementDao>("audiobookEntitlementDao")
+            .addAudiobookPurchaseDetails(AudioBookEntitlementEntity("audiobook", true, 0, 0L)) }
+        screen.advance(500)
+        assertEquals(false, screen.viewModel.purchaseState.value)
         AudiobookScreen.entitle()
         screen.await { screen.viewModel.purchaseState.value == true }
         assertEquals(View.GONE, all.rvFreeChapter.visibility)
         assertEquals(View.VISIBLE, all.tvDownloadAll.visibility)
         assertEquals(15, screen.chapters(all.rvAllDownloadedAudiobooks).size)
         screen.play(2)
+    }
+
+    @Test
+    fun offlineAChapterNotDownloadedShowsTheDialogAndDoesNotPlay() {
+        screen = AudiobookScreen()
+        screen.click(screen.row(screen.allList, 1))
+        screen.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(HazmatAudioManager.currentlyPlayingAudio.value)
     }
 
     @Test

@@ -2,6 +2,8 @@ package org.talvalio.hazmat5.ui.audiobook
 
 import android.view.View
 import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.services.HazmatAudioManager
 import org.talvalio.hazmat5.data.services.HazmatAudioManager.HazmatAudioState
@@ -19,6 +22,7 @@ import org.talvalio.hazmat5.ui.audiobook.AudiobookScreen.Companion.downloadFile
 import org.talvalio.hazmat5.ui.audiobook.AudiobookScreen.Companion.entitle
 import org.talvalio.hazmat5.ui.audiobook.AudiobookScreen.Companion.placeDownload
 import org.talvalio.hazmat5.ui.audiobook.all.AllAudiobooksFragment
+import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.waitUntil
 
 /** Jobs that reach the media stand-in: streaming, losing the connection, downloads. */
@@ -91,5 +95,20 @@ class AudiobookOnlineTest {
         assertEquals(0, chapter(15).downloadStatus)
         assertFalse(downloadFile(15).exists())
         assertEquals(listOf<Int>(), (1..15).filter { chapter(it).downloadStatus == 3 && !downloaded(it) })
+    }
+
+    @Test
+    fun aFailedDownloadResetsItsChapterAndTheChainGoesOn() {
+        (4..15).forEach { placeDownload(it, seconds = 1) }
+        entitle()
+        screen = AudiobookScreen(online = true)
+        ServerSettings.audiobookBaseUrl += "/gone"
+        screen.await { screen.viewModel.purchaseState.value == true }
+        screen.click(all().tvDownloadAll)
+        screen.click(screen.view(R.id.btnDownloadAudiobooks))
+        val work = WorkManager.getInstance(AppComponent.app)
+        screen.await { work.getWorkInfosByTag("ch3").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        assertEquals(listOf(0, 0, 0), (1..3).map { chapter(it).downloadStatus })
+        assertFalse((1..3).any { downloadFile(it).exists() })
     }
 }

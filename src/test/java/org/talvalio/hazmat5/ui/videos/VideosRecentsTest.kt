@@ -13,7 +13,7 @@ import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.repository.VideosRepository
-import org.talvalio.hazmat5.util.ServerSettings
+import org.talvalio.hazmat5.ui.videos.player.VideoPlayerFragment
 import org.talvalio.hazmat5.util.toDataStoreSetFormat
 import org.talvalio.hazmat5.waitUntil
 
@@ -22,7 +22,7 @@ class VideosRecentsTest {
 
     @Before
     fun downloadedOnly() {
-        ServerSettings.vimeoBaseUrl = "http://127.0.0.1:9/"
+        offline()
         downloaded("1-1", "1-2", "1-3", "1-4", "1-5", "2-1")
     }
 
@@ -30,17 +30,18 @@ class VideosRecentsTest {
         AppComponent.provided<VideosRepository>("videosRepository").getRecentlyPlayedVideosInfo().first()
     }
 
-    /** Plays 1-1, then 1-2 .. 2-1 with Next, then 1-3 again; back to Skill Videos. */
+    /** Plays 1-1, then 1-2 .. 2-1 with Next, then 1-3 again from the list; back to Skill Videos. */
     private fun watchSeven(): MainActivity = playFromList("1-1").apply {
         for (n in 2..6) {
             click(R.id.btnNextVideo)
-            waitUntil { recents.size == minOf(n, 5) && recents.any { it.endsWith(playerModel.selectedVideo.value?._id ?: "-") } }
+            waitUntil { recents.size == minOf(n, 5) && "0-${playerModel.selectedVideo.value?._id}" in recents }
             later(200)
         }
-        playerModel.run { setUpPlayerForNextVideo(); getSelectedVideo("1-3") }
-        waitUntil { recents.any { it == "0-1-3" } }
-        onBackPressedDispatcher.onBackPressed()
-        waitUntil { destination == R.id.nav_videosFragment }
+        repeat(2) {
+            onBackPressedDispatcher.onBackPressed()
+            waitUntil { destination == R.id.nav_videosFragment }
+            if (it == 0) play("1-3").also { waitUntil { "0-1-3" in recents } }
+        }
     }
 
     @Test
@@ -57,6 +58,9 @@ class VideosRecentsTest {
         val onHome = activity.v<RecyclerView>(R.id.rvRecentSkillVideos)
         waitUntil { onHome.adapter!!.itemCount == 5 }
         assertEquals(expected, onHome.shown(R.id.tvSkillVideoID))
+        // A recent on Home plays in the player.
+        onHome.row(1).performClick()
+        waitUntil { activity.shownFragment is VideoPlayerFragment && activity.playerModel.selectedVideo.value?._id == "2-1" }
     }
 
     @Test

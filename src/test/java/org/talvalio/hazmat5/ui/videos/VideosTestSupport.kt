@@ -1,22 +1,32 @@
 package org.talvalio.hazmat5.ui.videos
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import com.google.android.material.tabs.TabLayout
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.dao.VideosDao
 import org.talvalio.hazmat5.data.services.HazmatVideoManager
-import androidx.work.impl.WorkManagerImpl
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.launchMainActivity
+import org.talvalio.hazmat5.ui.videos.player.VideoPlayerFragment
+import org.talvalio.hazmat5.ui.videos.player.VideoPlayerViewModel
+import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.waitUntil
 
 val videosDao: VideosDao get() = AppComponent.provided("videosDao")
@@ -41,10 +51,11 @@ fun openVideos(): MainActivity {
         WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     HazmatVideoManager.clearVideoHashMap()
     return launchMainActivity().apply {
-    click(R.id.nav_moreBottomSheet)
-    click(R.id.nav_videosFragment)
-    waitUntil { destination == R.id.nav_videosFragment }
-}}
+        click(R.id.nav_moreBottomSheet)
+        click(R.id.nav_videosFragment)
+        waitUntil { destination == R.id.nav_videosFragment }
+    }
+}
 
 val MainActivity.destination
     get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -73,27 +84,38 @@ fun RecyclerView.row(position: Int): View {
 
 /** Clicks the tab at [position] (All, Downloads, Bookmarks) and lets the pager settle. */
 fun MainActivity.tab(position: Int) {
-    v<com.google.android.material.tabs.TabLayout>(R.id.videosTabLayout).getTabAt(position)!!.view.performClick()
+    v<TabLayout>(R.id.videosTabLayout).getTabAt(position)!!.view.performClick()
     later(1000)
 }
 
-/** Opens Skill Videos and plays [chapterId] by tapping its row's play button in the All list. */
-fun playFromList(chapterId: String): MainActivity = openVideos().apply {
+/** Opens Skill Videos and plays [chapterId] from the All list. */
+fun playFromList(chapterId: String): MainActivity = openVideos().play(chapterId)
+
+/** Plays [chapterId] by tapping its row's play button in the All list. */
+fun MainActivity.play(chapterId: String): MainActivity = apply {
     val all = v<RecyclerView>(R.id.rvAllVideos)
     waitUntil { all.adapter!!.itemCount == 40 }
     all.row(all.shown(R.id.tvVideoSkillID).indexOf("Skill $chapterId")).findViewById<View>(R.id.ibPlayButtonVideo)!!.performClick()
-    waitUntil { shownFragment is org.talvalio.hazmat5.ui.videos.player.VideoPlayerFragment && playerModel.videoPlayer != null }
+    waitUntil { shownFragment is VideoPlayerFragment && playerModel.videoPlayer != null }
 }
 
 val MainActivity.shownFragment
     get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
 val MainActivity.playerModel
-    get() = androidx.lifecycle.ViewModelProvider(shownFragment!!)[org.talvalio.hazmat5.ui.videos.player.VideoPlayerViewModel::class.java]
+    get() = ViewModelProvider(shownFragment!!)[VideoPlayerViewModel::class.java]
 
 /** An online device's network: WorkManager's CONNECTED constraint also asks that it be validated. */
 fun networkValidated() {
-    val manager = AppComponent.app.getSystemService(android.net.ConnectivityManager::class.java)!!
-    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+    val manager = AppComponent.app.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance()
+        .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+}
+
+/** No connection: InternetCheck and the Vimeo client point at a closed loopback port. */
+fun offline() {
+    val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+    ServerSettings.internetCheckHost = "127.0.0.1"
+    ServerSettings.internetCheckPort = closedPort
+    ServerSettings.vimeoBaseUrl = "http://127.0.0.1:$closedPort/"
 }

@@ -18,6 +18,7 @@ import org.talvalio.hazmat5.ui.videos.click
 import org.talvalio.hazmat5.ui.videos.destination
 import org.talvalio.hazmat5.ui.videos.downloaded
 import org.talvalio.hazmat5.ui.videos.later
+import org.talvalio.hazmat5.ui.videos.offline
 import org.talvalio.hazmat5.ui.videos.playFromList
 import org.talvalio.hazmat5.ui.videos.playerModel
 import org.talvalio.hazmat5.ui.videos.row
@@ -25,7 +26,6 @@ import org.talvalio.hazmat5.ui.videos.shown
 import org.talvalio.hazmat5.ui.videos.v
 import org.talvalio.hazmat5.ui.videos.videoFile
 import org.talvalio.hazmat5.ui.videos.videosDao
-import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.waitUntil
 
 /** The player with downloaded videos: nothing here reaches a server. */
@@ -34,7 +34,7 @@ class VideoPlayerTest {
 
     @Before
     fun downloadedOnly() {
-        ServerSettings.vimeoBaseUrl = "http://127.0.0.1:9/"
+        offline()
         downloaded("3-1", "3-2", "3-3", "3-4", "3-5")
     }
 
