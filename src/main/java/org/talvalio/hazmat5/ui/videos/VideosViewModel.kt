@@ -11,6 +11,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkContinuation
 import androidx.work.WorkManager
+import androidx.work.await
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -290,8 +291,9 @@ class VideosViewModel @Inject constructor(
         }
     }
 
-    private fun cancelAllWork() {
-        mWorkManager?.cancelAllWork()
+    private suspend fun cancelAllWork() {
+        // Awaited, so the cancelled work is stopped before the statuses are reset.
+        mWorkManager?.cancelAllWork()?.await()
     }
 
 }

@@ -32,6 +32,7 @@ class VideosRecentsTest {
 
     /** Plays 1-1, then 1-2 .. 2-1 with Next, then 1-3 again from the list; back to Skill Videos. */
     private fun watchSeven(): MainActivity = playFromList("1-1").apply {
+        waitUntil { "0-1-1" in recents }
         for (n in 2..6) {
             click(R.id.btnNextVideo)
             waitUntil { recents.size == minOf(n, 5) && "0-${playerModel.selectedVideo.value?._id}" in recents }

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.stubs.MediaStandInServer
 import org.talvalio.hazmat5.ui.videos.click
+import org.talvalio.hazmat5.ui.videos.later
 import org.talvalio.hazmat5.ui.videos.networkValidated
 import org.talvalio.hazmat5.ui.videos.playFromList
 import org.talvalio.hazmat5.ui.videos.playerModel
@@ -36,7 +37,8 @@ class VideoPlayerStreamTest {
         val activity = playFromList("1-1")
         val player = activity.playerModel.videoPlayer!!
         assertEquals("http://127.0.0.1:${standIn.port}/media/101.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        waitUntil(10_000) { player.playbackState == Player.STATE_READY }
+        // The player's own thread times its work by the clock, which runs on here.
+        waitUntil(10_000) { later(100); player.playbackState == Player.STATE_READY }
     }
 
     @Test

@@ -93,9 +93,9 @@ class VideoPlayerTest {
         waitUntil { similar.adapter!!.itemCount == 4 }
         assertEquals(listOf("Skill 3-1", "Skill 3-3", "Skill 3-4", "Skill 3-5"), similar.shown(R.id.tvVideoSkillID))
         similar.row(2).performClick()
-        waitUntil { activity.playerModel.selectedVideo.value?._id == "3-4" && similar.adapter!!.itemCount == 4 }
+        waitUntil { similar.shown(R.id.tvVideoSkillID) == listOf("Skill 3-1", "Skill 3-2", "Skill 3-3", "Skill 3-5") }
         assertEquals("Skill 3-4", activity.v<TextView>(R.id.header_tv).text.toString())
-        assertEquals(listOf("Skill 3-1", "Skill 3-2", "Skill 3-3", "Skill 3-5"), similar.shown(R.id.tvVideoSkillID))
+        assertEquals("3-4", activity.playerModel.selectedVideo.value?._id)
     }
 
     @Test
