@@ -14,6 +14,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkContinuation
 import androidx.work.WorkManager
+import androidx.work.await
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -366,8 +367,9 @@ class AudiobookViewModel @Inject constructor(
         }
     }
 
-    private fun cancelAllWork() {
-        mWorkManager?.cancelAllWork()
+    private suspend fun cancelAllWork() {
+        // Awaited, so the cancelled work is stopped before the statuses are reset.
+        mWorkManager?.cancelAllWork()?.await()
     }
 
     fun createChainWorkAndAppend(chapterId: Int, noInternetAction: () -> Unit) {

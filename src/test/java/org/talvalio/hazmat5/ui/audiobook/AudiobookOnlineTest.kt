@@ -81,6 +81,24 @@ class AudiobookOnlineTest {
     }
 
     @Test
+    fun cancellingDownloadsStopsTheChainAndResetsTheRest() {
+        entitle()
+        screen = AudiobookScreen(online = true)
+        screen.await { screen.viewModel.purchaseState.value == true }
+        screen.click(all().tvDownloadAll)
+        assertEquals("15 Selected", all().tvSelectedAudiobooks.text)
+        screen.click(screen.view(R.id.btnDownloadAudiobooks))
+        // The whole chain is queued before the user cancels it.
+        screen.await { WorkManager.getInstance(AppComponent.app).getWorkInfosByTag("ch15").get().isNotEmpty() }
+        screen.click(all().tvCancelDownloads)
+        screen.await { (1..15).none { chapter(it).downloadStatus in 1..2 } }
+        screen.advance(2000)
+        assertEquals(0, chapter(15).downloadStatus)
+        assertFalse(downloadFile(15).exists())
+        assertEquals(listOf<Int>(), (1..15).filter { chapter(it).downloadStatus == 3 && !downloaded(it) })
+    }
+
+    @Test
     fun aFailedDownloadResetsItsChapterAndTheChainGoesOn() {
         (4..15).forEach { placeDownload(it, seconds = 1) }
         entitle()
