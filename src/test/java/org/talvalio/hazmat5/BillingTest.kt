@@ -1,6 +1,5 @@
 package org.talvalio.hazmat5
 
-import android.content.ComponentName
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -21,14 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.talvalio.hazmat5.data.dao.AudiobookEntitlementDao
 import org.talvalio.hazmat5.data.dao.CoursesEntitlementDao
 import org.talvalio.hazmat5.data.dao.ExamPrepEntitlementDao
-import org.talvalio.hazmat5.data.services.HazmatMediaPlayerService
 
 /**
  * Billing through the real library. Under Robolectric it finds no Play service, so it answers
@@ -49,10 +45,7 @@ class BillingTest {
     @Before
     fun start() {
         ShadowLog.setLoggable("BillingClient", Log.VERBOSE)
-        // Robolectric creates no bound service: the audiobook screen gets the player service's own binder.
-        val app = AppComponent.app
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, HazmatMediaPlayerService::class.java),
-            Robolectric.setupService(HazmatMediaPlayerService::class.java).onBind(null))
+        bindMediaService()
         activity = launchMainActivity()
     }
 

@@ -1,7 +1,6 @@
 package org.talvalio.hazmat5
 
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.util.Log
@@ -22,14 +21,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
-import org.talvalio.hazmat5.data.services.HazmatMediaPlayerService
 import org.talvalio.hazmat5.util.ServerSettings
 
 internal val MainActivity.navController
@@ -46,10 +43,7 @@ internal fun MainActivity.tap(id: Int) {
 /** Lets the media screens start here: their service's binder (Robolectric creates no bound
  *  service) and a connection check that reaches a listening port of this machine. */
 internal fun allowMediaScreens() {
-    val app = AppComponent.app
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        ComponentName(app, HazmatMediaPlayerService::class.java),
-        Robolectric.setupService(HazmatMediaPlayerService::class.java).onBind(null))
+    bindMediaService()
     ServerSettings.internetCheckHost = "127.0.0.1"
     ServerSettings.internetCheckPort = listening.localPort
 }

@@ -1,6 +1,5 @@
 package org.talvalio.hazmat5.ui.audiobook
 
-import android.content.ComponentName
 import android.media.AudioFormat
 import android.media.AudioTrack
 import android.net.ConnectivityManager
@@ -13,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.exoplayer2.Player
 import java.io.File
 import java.net.ServerSocket
@@ -35,6 +33,8 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.bindMediaService
+import org.talvalio.hazmat5.resetWorkManager
 import org.talvalio.hazmat5.data.dao.AudiobookEntitlementDao
 import org.talvalio.hazmat5.data.dao.AudiobooksDao
 import org.talvalio.hazmat5.data.model.room_db.billing.AudioBookEntitlementEntity
@@ -63,14 +63,8 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
     init {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (uncaught == null) uncaught = e }
         if (server == null) goOffline() else connectDevice()
-        // WorkManager keeps its first instance (the first test's app, files and database) for the
-        // whole run; the app's on-demand set-up makes one for this test's app instead.
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        // Robolectric creates no bound service: the service's own binder is handed to bindService.
-        shadowOf(AppComponent.app).setComponentNameAndServiceForBindService(
-            ComponentName(AppComponent.app, HazmatMediaPlayerService::class.java), service.onBind(null))
+        resetWorkManager()
+        bindMediaService(service)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         if (openTab) {

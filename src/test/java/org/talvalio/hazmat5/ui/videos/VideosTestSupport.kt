@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.net.InetAddress
@@ -24,6 +23,7 @@ import org.talvalio.hazmat5.data.dao.VideosDao
 import org.talvalio.hazmat5.data.services.HazmatVideoManager
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.launchMainActivity
+import org.talvalio.hazmat5.resetWorkManager
 import org.talvalio.hazmat5.ui.videos.player.VideoPlayerFragment
 import org.talvalio.hazmat5.ui.videos.player.VideoPlayerViewModel
 import org.talvalio.hazmat5.util.ServerSettings
@@ -47,8 +47,7 @@ fun downloaded(vararg chapterIds: String) = runBlocking {
  * WorkManager and the progress map live once per process; this test's app starts them anew.
  */
 fun openVideos(): MainActivity {
-    for (field in listOf("sDefaultInstance", "sDelegatedInstance"))
-        WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    resetWorkManager()
     HazmatVideoManager.clearVideoHashMap()
     return launchMainActivity().apply {
         click(R.id.nav_moreBottomSheet)
