@@ -4,6 +4,11 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -67,5 +72,35 @@ fun makeNotificationForVideos(message: String?, context: Context, title: CharSeq
 
     with(NotificationManagerCompat.from(context)) {
         notify(VideoConstants.NOTIFICATION_ID, builder.build())
+    }
+}
+
+/**
+ * Copies [link] into [file], stopping when the calling coroutine is cancelled. [onProgress] gets
+ * each new percentage, up to 99 while bytes arrive; 100 is the caller's, once the file is complete.
+ */
+suspend fun downloadToFile(link: String, file: File, onProgress: suspend (Int) -> Unit) {
+    file.parentFile?.mkdirs()
+    val connection = URL(link).openConnection()
+    val total = connection.contentLengthLong
+    var done = 0L
+    var reported = -1
+
+    connection.getInputStream().use { input ->
+        FileOutputStream(file).use { output ->
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+            var read = input.read(buffer)
+            while (read >= 0) {
+                currentCoroutineContext().ensureActive()
+                output.write(buffer, 0, read)
+                done += read
+                val percent = if (total > 0) (done * 99 / total).toInt() else 0
+                if (percent != reported) {
+                    reported = percent
+                    onProgress(percent)
+                }
+                read = input.read(buffer)
+            }
+        }
     }
 }

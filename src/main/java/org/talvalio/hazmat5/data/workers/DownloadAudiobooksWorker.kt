@@ -8,17 +8,14 @@ import androidx.work.workDataOf
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.File
-import java.io.FileOutputStream
-import java.net.URL
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.repository.AudiobooksRepository
 import org.talvalio.hazmat5.data.services.HazmatAudioManager
 import org.talvalio.hazmat5.util.AudioDataManagementTools
+import org.talvalio.hazmat5.util.downloadToFile
 import org.talvalio.hazmat5.util.makeNotificationForAudiobook
 
 /**
@@ -44,7 +41,10 @@ class DownloadAudiobooksWorker @AssistedInject constructor(
         return try {
             repository.updateDownloadStatus(2, chapterId)
             withContext(Dispatchers.IO) {
-                download(AudioDataManagementTools.getChapterUrl(chapterId), file, chapterId)
+                downloadToFile(AudioDataManagementTools.getChapterUrl(chapterId), file) {
+                    HazmatAudioManager.updateAudioDownloadProgress(chapterId, it.toByte())
+                    setProgress(workDataOf(PROGRESS to it))
+                }
             }
             // 100 is posted before the status, so the pending count that follows hides the cancel
             // button the finished entry shows.
@@ -67,34 +67,6 @@ class DownloadAudiobooksWorker @AssistedInject constructor(
             repository.updateDownloadStatus(0, chapterId)
             // The row is reset, and the chapters chained after this one still download.
             Result.success()
-        }
-    }
-
-    private suspend fun download(link: String, file: File, chapterId: Int) {
-        file.parentFile?.mkdirs()
-        val connection = URL(link).openConnection()
-        val total = connection.contentLengthLong
-        var done = 0L
-        var reported = -1
-
-        connection.getInputStream().use { input ->
-            FileOutputStream(file).use { output ->
-                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-                var read = input.read(buffer)
-                while (read >= 0) {
-                    currentCoroutineContext().ensureActive()
-                    output.write(buffer, 0, read)
-                    done += read
-                    // Up to 99 while bytes arrive; 100 only once the file is complete.
-                    val percent = if (total > 0) (done * 99 / total).toInt() else 0
-                    if (percent != reported) {
-                        reported = percent
-                        HazmatAudioManager.updateAudioDownloadProgress(chapterId, percent.toByte())
-                        setProgress(workDataOf(PROGRESS to percent))
-                    }
-                    read = input.read(buffer)
-                }
-            }
         }
     }
 

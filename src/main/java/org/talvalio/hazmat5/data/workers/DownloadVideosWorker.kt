@@ -7,17 +7,14 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.File
-import java.io.FileOutputStream
-import java.net.URL
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.repository.VideosRepository
 import org.talvalio.hazmat5.data.services.HazmatVideoManager
 import org.talvalio.hazmat5.util.VideoConstants
+import org.talvalio.hazmat5.util.downloadToFile
 import org.talvalio.hazmat5.util.makeNotificationForVideos
 
 /**
@@ -42,7 +39,9 @@ class DownloadVideosWorker @AssistedInject constructor(
             withContext(Dispatchers.IO) {
                 val link = inputData.getString("downloadLink")
                     ?: HazmatVideoManager.getVideoUriOnly(vimeoId)
-                download(link!!, file, chapterId)
+                downloadToFile(link!!, file) {
+                    HazmatVideoManager.updateVideoDownloadProgress(chapterId, it.toByte())
+                }
             }
             // 100 is posted before the status, so the pending count that follows hides the cancel
             // button the finished entry shows.
@@ -65,33 +64,6 @@ class DownloadVideosWorker @AssistedInject constructor(
             repository.updateDownloadStatus(0, chapterId)
             // The row is reset, and the videos chained after this one still download.
             Result.success()
-        }
-    }
-
-    private fun CoroutineScope.download(link: String, file: File, chapterId: String) {
-        file.parentFile?.mkdirs()
-        val connection = URL(link).openConnection()
-        val total = connection.contentLengthLong
-        var done = 0L
-        var reported = -1
-
-        connection.getInputStream().use { input ->
-            FileOutputStream(file).use { output ->
-                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-                var read = input.read(buffer)
-                while (read >= 0) {
-                    ensureActive()
-                    output.write(buffer, 0, read)
-                    done += read
-                    // Up to 99 while bytes arrive; 100 only once the file is complete.
-                    val percent = if (total > 0) (done * 99 / total).toInt() else 0
-                    if (percent != reported) {
-                        reported = percent
-                        HazmatVideoManager.updateVideoDownloadProgress(chapterId, percent.toByte())
-                    }
-                    read = input.read(buffer)
-                }
-            }
         }
     }
 }
