@@ -39,6 +39,16 @@ class AudiobookOnlineTest {
 
     private fun all() = screen.fragment<AllAudiobooksFragment>()!!.binding
 
+    /** With the entitlement, "Download all" selects every chapter not yet downloaded and starts them. */
+    private fun downloadAll(selected: String) {
+        entitle()
+        screen = AudiobookScreen(online = true)
+        screen.await { screen.viewModel.purchaseState.value == true }
+        screen.click(all().tvDownloadAll)
+        assertEquals(selected, all().tvSelectedAudiobooks.text)
+        screen.click(screen.view(R.id.btnDownloadAudiobooks))
+    }
+
     @Test
     fun aChapterStreamsFromTheStandIn() {
         screen = AudiobookScreen(online = true)
@@ -71,23 +81,13 @@ class AudiobookOnlineTest {
     @Test
     fun downloadingSeveralChaptersRunsTheirChain() {
         (4..15).forEach { placeDownload(it, seconds = 1) }
-        entitle()
-        screen = AudiobookScreen(online = true)
-        screen.await { screen.viewModel.purchaseState.value == true }
-        screen.click(all().tvDownloadAll)
-        assertEquals("3 Selected", all().tvSelectedAudiobooks.text)
-        screen.click(screen.view(R.id.btnDownloadAudiobooks))
+        downloadAll(selected = "3 Selected")
         screen.await(15000) { (1..3).all { downloaded(it) } }
     }
 
     @Test
     fun cancellingDownloadsStopsTheChainAndResetsTheRest() {
-        entitle()
-        screen = AudiobookScreen(online = true)
-        screen.await { screen.viewModel.purchaseState.value == true }
-        screen.click(all().tvDownloadAll)
-        assertEquals("15 Selected", all().tvSelectedAudiobooks.text)
-        screen.click(screen.view(R.id.btnDownloadAudiobooks))
+        downloadAll(selected = "15 Selected")
         // The whole chain is queued before the user cancels it.
         screen.await { WorkManager.getInstance(AppComponent.app).getWorkInfosByTag("ch15").get().isNotEmpty() }
         screen.click(all().tvCancelDownloads)

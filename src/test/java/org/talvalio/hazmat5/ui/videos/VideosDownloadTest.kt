@@ -29,8 +29,6 @@ class VideosDownloadTest {
     @After
     fun stopStandIn() = standIn.close()
 
-    private fun status(chapterId: String) = runBlocking { videosDao.getVideoWithChapterId(chapterId)!!.downloadStatus }
-
     private fun MainActivity.allList() = v<RecyclerView>(R.id.rvAllVideos).also { all -> waitUntil { all.adapter!!.itemCount > 0 } }
 
     @Test

@@ -31,6 +31,8 @@ import org.talvalio.hazmat5.waitUntil
 
 val videosDao: VideosDao get() = AppComponent.provided("videosDao")
 
+fun status(chapterId: String) = runBlocking { videosDao.getVideoWithChapterId(chapterId)!!.downloadStatus }
+
 /** The file a download of this video leaves, as the worker, the player and delete name it. */
 fun videoFile(vimeoId: Int) = File(AppComponent.app.filesDir, "secureVideofiles/$vimeoId")
 

@@ -2,7 +2,6 @@ package org.talvalio.hazmat5.ui.videos.player
 
 import android.widget.TextView
 import com.google.android.exoplayer2.Player
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +13,7 @@ import org.talvalio.hazmat5.stubs.MediaStandInServer
 import org.talvalio.hazmat5.ui.videos.click
 import org.talvalio.hazmat5.ui.videos.later
 import org.talvalio.hazmat5.ui.videos.networkValidated
+import org.talvalio.hazmat5.ui.videos.status
 import org.talvalio.hazmat5.ui.videos.playFromList
 import org.talvalio.hazmat5.ui.videos.playerModel
 import org.talvalio.hazmat5.ui.videos.v
@@ -29,8 +29,6 @@ class VideoPlayerStreamTest {
 
     @After
     fun stopStandIn() = standIn.close()
-
-    private fun status(chapterId: String) = runBlocking { videosDao.getVideoWithChapterId(chapterId)!!.downloadStatus }
 
     @Test
     fun streamsTheLinkTheVimeoClientGets() {
