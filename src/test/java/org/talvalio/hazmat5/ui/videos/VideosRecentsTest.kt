@@ -33,9 +33,9 @@ class VideosRecentsTest {
     /** Plays 1-1, then 1-2 .. 2-1 with Next, then 1-3 again from the list; back to Skill Videos. */
     private fun watchSeven(): MainActivity = playFromList("1-1").apply {
         waitUntil { "0-1-1" in recents }
-        for (n in 2..6) {
+        for ((n, id) in listOf("1-2", "1-3", "1-4", "1-5", "2-1").withIndex()) {
             click(R.id.btnNextVideo)
-            waitUntil { recents.size == minOf(n, 5) && "0-${playerModel.selectedVideo.value?._id}" in recents }
+            waitUntil { recents.size == minOf(n + 2, 5) && "0-$id" in recents }
             later(200)
         }
         repeat(2) {
