@@ -1,12 +1,20 @@
 package org.talvalio.hazmat5
 
 import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import androidx.work.impl.WorkManagerImpl
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.talvalio.hazmat5.data.services.HazmatMediaPlayerService
+import org.talvalio.hazmat5.util.ServerSettings
 
 /** Starts MainActivity as the launcher does (Application first, then the whole activity start). */
 fun launchMainActivity(): MainActivity =
@@ -21,6 +29,28 @@ fun bindMediaService(service: HazmatMediaPlayerService = Robolectric.setupServic
  *  run; without it the app's on-demand set-up makes one for this test's app. */
 fun resetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
     WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+}
+
+/** The device's network is up, as WorkManager's network constraint reads it. */
+fun connectDevice() {
+    val connectivity = AppComponent.app.getSystemService(ConnectivityManager::class.java)!!
+    val manager = shadowOf(connectivity)
+    manager.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    manager.setNetworkCapabilities(connectivity.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+}
+
+/** No connection: InternetCheck and the Vimeo client point at a closed loopback port. */
+fun offline() {
+    val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+    ServerSettings.internetCheckHost = "127.0.0.1"
+    ServerSettings.internetCheckPort = closedPort
+    ServerSettings.vimeoBaseUrl = "http://127.0.0.1:$closedPort/"
 }
 
 /** Runs the main looper until idle. */

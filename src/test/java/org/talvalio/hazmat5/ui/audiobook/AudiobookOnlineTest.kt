@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.offline
 import org.talvalio.hazmat5.data.services.HazmatAudioManager
 import org.talvalio.hazmat5.data.services.HazmatAudioManager.HazmatAudioState
 import org.talvalio.hazmat5.ui.audiobook.AudiobookScreen.Companion.chapter
@@ -60,7 +61,7 @@ class AudiobookOnlineTest {
     fun losingTheConnectionWhileStreamingShowsTheDialogAndStops() {
         screen = AudiobookScreen(online = true)
         screen.play(1)
-        screen.goOffline()
+        offline()
         // The check polls every 5 s; the clock stands still meanwhile, so the chapter doesn't end.
         waitUntil(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(HazmatAudioState.STOP, HazmatAudioManager.isCurrentlyPlaying.value)

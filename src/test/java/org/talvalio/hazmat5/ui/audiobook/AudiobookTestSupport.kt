@@ -2,9 +2,6 @@ package org.talvalio.hazmat5.ui.audiobook
 
 import android.media.AudioFormat
 import android.media.AudioTrack
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
@@ -14,26 +11,24 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import java.io.File
-import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.bindMediaService
+import org.talvalio.hazmat5.connectDevice
+import org.talvalio.hazmat5.offline
 import org.talvalio.hazmat5.resetWorkManager
 import org.talvalio.hazmat5.data.dao.AudiobookEntitlementDao
 import org.talvalio.hazmat5.data.dao.AudiobooksDao
@@ -43,7 +38,6 @@ import org.talvalio.hazmat5.data.services.HazmatMediaPlayerService
 import org.talvalio.hazmat5.stubs.MediaStandInServer
 import org.talvalio.hazmat5.ui.audiobook.all.AllAudiobooksFragment
 import org.talvalio.hazmat5.ui.audiobook.player.AudioPlayerFragment
-import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.waitUntil
 
 /**
@@ -62,7 +56,7 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
 
     init {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (uncaught == null) uncaught = e }
-        if (server == null) goOffline() else connectDevice()
+        if (server == null) offline() else connectDevice()
         resetWorkManager()
         bindMediaService(service)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -71,26 +65,6 @@ class AudiobookScreen(online: Boolean = false, openTab: Boolean = true) {
             click(view(R.id.nav_audiobookFragment))
             await { viewModel.audiobooksList.value?.size == 15 && viewModel.mBound }
         }
-    }
-
-    /** The device's network is up, as WorkManager's network constraint reads it. */
-    private fun connectDevice() {
-        val connectivity = AppComponent.app.getSystemService(ConnectivityManager::class.java)!!
-        val manager = shadowOf(connectivity)
-        manager.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        manager.setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            })
-    }
-
-    /** InternetCheck then reaches a closed loopback port. */
-    fun goOffline() {
-        ServerSettings.internetCheckHost = "127.0.0.1"
-        ServerSettings.internetCheckPort = ServerSocket(0).use { it.localPort }
     }
 
     val viewModel: AudiobookViewModel

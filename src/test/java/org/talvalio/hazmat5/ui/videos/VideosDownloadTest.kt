@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.connectDevice
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.stubs.MediaStandInServer
 import org.talvalio.hazmat5.waitUntil
@@ -24,7 +25,7 @@ import org.talvalio.hazmat5.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class VideosDownloadTest {
 
-    private val standIn = MediaStandInServer.start().apply { pointSettingsHere() }.also { networkValidated() }
+    private val standIn = MediaStandInServer.start().apply { pointSettingsHere() }.also { connectDevice() }
 
     @After
     fun stopStandIn() = standIn.close()

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.offline
 import org.talvalio.hazmat5.ui.videos.player.VideoPlayerFragment
 import org.talvalio.hazmat5.waitUntil
 

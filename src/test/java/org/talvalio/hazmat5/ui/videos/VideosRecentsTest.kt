@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.offline
 import org.talvalio.hazmat5.data.repository.VideosRepository
 import org.talvalio.hazmat5.ui.videos.player.VideoPlayerFragment
 import org.talvalio.hazmat5.util.toDataStoreSetFormat

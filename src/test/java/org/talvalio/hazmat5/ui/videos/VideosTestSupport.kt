@@ -1,7 +1,5 @@
 package org.talvalio.hazmat5.ui.videos
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,12 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import java.io.File
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
@@ -26,7 +21,6 @@ import org.talvalio.hazmat5.launchMainActivity
 import org.talvalio.hazmat5.resetWorkManager
 import org.talvalio.hazmat5.ui.videos.player.VideoPlayerFragment
 import org.talvalio.hazmat5.ui.videos.player.VideoPlayerViewModel
-import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.waitUntil
 
 val videosDao: VideosDao get() = AppComponent.provided("videosDao")
@@ -105,18 +99,3 @@ val MainActivity.shownFragment
 
 val MainActivity.playerModel
     get() = ViewModelProvider(shownFragment!!)[VideoPlayerViewModel::class.java]
-
-/** An online device's network: WorkManager's CONNECTED constraint also asks that it be validated. */
-fun networkValidated() {
-    val manager = AppComponent.app.getSystemService(ConnectivityManager::class.java)!!
-    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance()
-        .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-}
-
-/** No connection: InternetCheck and the Vimeo client point at a closed loopback port. */
-fun offline() {
-    val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
-    ServerSettings.internetCheckHost = "127.0.0.1"
-    ServerSettings.internetCheckPort = closedPort
-    ServerSettings.vimeoBaseUrl = "http://127.0.0.1:$closedPort/"
-}

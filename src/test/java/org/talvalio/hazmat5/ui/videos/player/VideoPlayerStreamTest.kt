@@ -9,10 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.connectDevice
 import org.talvalio.hazmat5.stubs.MediaStandInServer
 import org.talvalio.hazmat5.ui.videos.click
 import org.talvalio.hazmat5.ui.videos.later
-import org.talvalio.hazmat5.ui.videos.networkValidated
 import org.talvalio.hazmat5.ui.videos.status
 import org.talvalio.hazmat5.ui.videos.playFromList
 import org.talvalio.hazmat5.ui.videos.playerModel
@@ -25,7 +25,7 @@ import org.talvalio.hazmat5.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerStreamTest {
 
-    private val standIn = MediaStandInServer.start().apply { pointSettingsHere() }.also { networkValidated() }
+    private val standIn = MediaStandInServer.start().apply { pointSettingsHere() }.also { connectDevice() }
 
     @After
     fun stopStandIn() = standIn.close()

@@ -13,12 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.talvalio.hazmat5.R
+import org.talvalio.hazmat5.offline
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.ui.videos.click
 import org.talvalio.hazmat5.ui.videos.destination
 import org.talvalio.hazmat5.ui.videos.downloaded
 import org.talvalio.hazmat5.ui.videos.later
-import org.talvalio.hazmat5.ui.videos.offline
 import org.talvalio.hazmat5.ui.videos.playFromList
 import org.talvalio.hazmat5.ui.videos.playerModel
 import org.talvalio.hazmat5.ui.videos.row
