@@ -92,8 +92,9 @@ class MainActivity : Hilt_MainActivity(), OptionsBottomSheetListener {
                 viewModel.showSnackBar.value = Triple("", 0, 0)
                 startHandler(3500) {
                     TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
-                    // Hides the snack only if no message is pending when the 3500 ms delay ends.
-                    if (viewModel.showSnackBar.value?.first?.isEmpty() == true) binding.tvCustomizedSnack.visibility =
+                    // Hides the snack only if no message is pending and no later message replaced
+                    // this one when the 3500 ms delay ends.
+                    if (viewModel.showSnackBar.value?.first?.isEmpty() == true && binding.tvCustomizedSnack.text.toString() == showSnackBarMessage) binding.tvCustomizedSnack.visibility =
                         View.GONE
                 }
             }
@@ -291,7 +292,8 @@ class MainActivity : Hilt_MainActivity(), OptionsBottomSheetListener {
     }
 
     override fun onBackPressed() {
-        if (viewModel.isBottomSheetVisible) {
+        // The flag is cleared while the more sheet stays open, so a view in the sheet counts too.
+        if (viewModel.isBottomSheetVisible || sheetBinding.optionsSheetParentLayout.childCount > 0) {
             hideBottomSheet()
         } else {
             //Check if we are in the Current Fragment list
@@ -394,8 +396,13 @@ class MainActivity : Hilt_MainActivity(), OptionsBottomSheetListener {
     override fun onResume() {
         super.onResume()
         // The update check runs on every resume, and each run creates a new manager and registers
-        // a new listener.
+        // a new listener; onPause unregisters it.
         inAppUpdates()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        appUpdateManager.unregisterListener(appUpdateListener)
     }
 
     private fun registerListener() {

@@ -41,7 +41,7 @@ class MainViewModel @Inject constructor(
 ) : ViewModel(), PurchasesUpdatedListener {
     var keyBoardActivated = MutableLiveData(false)
     var navigateTo = MutableLiveData<Int>()
-    lateinit var bindingMore: ViewBinding
+    var bindingMore: ViewBinding? = null
     var showSnackBar = MutableLiveData<Triple<String, Int, Int>>()
 
     var moreIdSelected = 0

@@ -108,6 +108,12 @@ class MainActivityTest {
         val activity = launchMainActivity()
         activity.tap(R.id.nav_moreBottomSheet)
         activity.sheetShows(R.id.moreSectionBottomNavView)
+        // Back closes the more sheet and stays on Home.
+        activity.onBackPressed()
+        idle()
+        activity.sheetShows(null)
+        assertEquals(R.id.nav_homeFragment to false, activity.destination to activity.isFinishing)
+        activity.tap(R.id.nav_moreBottomSheet)
         activity.tap(R.id.ivCloseSheet)
         activity.sheetShows(null)
 

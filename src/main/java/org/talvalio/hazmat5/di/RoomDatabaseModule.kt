@@ -9,7 +9,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -27,6 +29,7 @@ import org.talvalio.hazmat5.data.dao.VideosDao
 import org.talvalio.hazmat5.data.local.Hazmat5thEditionDatabase
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RoomDatabaseModule {
     /**
      * Each table is rebuilt by create, copy, drop and rename because SQLite's ALTER TABLE cannot
@@ -88,11 +91,10 @@ object RoomDatabaseModule {
     private val MIGRATION_3_4: Migration = object : Migration(3, 4) {
         override fun migrate(database: SupportSQLiteDatabase) {
             Log.d("MIGRATION", "3-4 _done")
-            database.execSQL("UPDATE IDENTIFY_DATA SET _id = 25 WHERE _id = 24")
             // _id is the primary key, so ids cannot be shifted in place without clashing. Negating
-            // every id above 23 moves those rows out of the way and frees 24 for the new row. For
-            // example, row 24 becomes 25, then -25, then 25 again at the next flip.
-            database.execSQL("UPDATE IDENTIFY_DATA SET _id = -_id WHERE _id > 23")
+            // every id above 23, one higher, moves those rows out of the way and frees 24 for the
+            // new row. For example, row 24 becomes -25, then 25 at the next flip.
+            database.execSQL("UPDATE IDENTIFY_DATA SET _id = -(_id + 1) WHERE _id > 23")
             database.execSQL(
                     "INSERT OR REPLACE INTO IDENTIFY_DATA " + "(_id, qPicture, qPictureCourtesy, correctAnswers, option1, option2, option3, option4, isAnswered) VALUES (24," +
                             "'024.jpg', 'Alex Sample', 1, 'Pressure Tank Car', 'Nonpressure Tank Car', 'Cryogenic Liquid Tank Car', 'Hopper Car', 0)")
@@ -101,7 +103,7 @@ object RoomDatabaseModule {
             database.execSQL("UPDATE IDENTIFY_DATA SET _id = - _id WHERE _id < 0")
             // This frees 72 the same way. The insert below is a plain INSERT, so it only succeeds
             // once no row holds 72.
-            database.execSQL("UPDATE IDENTIFY_DATA SET _id = -_id WHERE _id > 71")
+            database.execSQL("UPDATE IDENTIFY_DATA SET _id = -(_id + 1) WHERE _id > 71")
             database.execSQL(
                     "INSERT INTO IDENTIFY_DATA " + "(_id, qPicture, qPictureCourtesy, correctAnswers, option1, option2, option3, option4, isAnswered) VALUES (72," +
                             "'072.jpg', 'Alex Sample', 0, 'High Pressure Cargo Tank Truck', 'Nonpressure Cargo Tank Truck', 'Cryogenic Tank Truck', 'Corrosive Liquid Tank Truck', 0)")

@@ -60,18 +60,18 @@ fun showSnackBar(
     }
 
     if (enableTopGravity) {
-        // ConstraintLayout params are reused unchanged. FrameLayout params get TOP gravity and the
-        // snackbar is made full-width. This is the same params object as viewRoot's, so viewRoot's
-        // gravity changes too. Any other params type throws ClassCastException in the else branch.
+        // ConstraintLayout params are reused unchanged. FrameLayout params are copied, get TOP
+        // gravity and make the snackbar full-width; viewRoot's own params stay as they are. Any
+        // other params type throws ClassCastException in the else branch.
         var viewParams: ViewGroup.LayoutParams =
             if (viewRoot.layoutParams is ConstraintLayout.LayoutParams) {
                 viewRoot.layoutParams as ConstraintLayout.LayoutParams
             } else if (viewRoot.layoutParams is FrameLayout.LayoutParams) {
-                (viewRoot.layoutParams as FrameLayout.LayoutParams).apply {
+                FrameLayout.LayoutParams(viewRoot.layoutParams as FrameLayout.LayoutParams).apply {
                     gravity = Gravity.TOP
                 }.also {
-                    snack.view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    snack.view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                    it.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    it.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             } else {
                 viewRoot.layoutParams as FrameLayout.LayoutParams

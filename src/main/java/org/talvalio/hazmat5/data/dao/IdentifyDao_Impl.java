@@ -114,12 +114,12 @@ public final class IdentifyDao_Impl implements IdentifyDao {
     }, $completion);
   }
 
-  // This is a one-shot read of rows with isAnswered = 0. It returns a new list, empty when every
-  // row is answered, and does not observe later changes.
+  // This is a one-shot read of rows with isAnswered = 0, in random order. It returns a new list,
+  // empty when every row is answered, and does not observe later changes.
   @Override
   public Object getAllUnansweredIdentifyQuizList(
       final Continuation<? super List<IdentifyEntity>> $completion) {
-    final String _sql = "Select * from IDENTIFY_DATA where isAnswered = 0";
+    final String _sql = "SELECT * FROM IDENTIFY_DATA WHERE isAnswered = 0 ORDER BY RANDOM()";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This signal lets a cancelled coroutine abort the query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

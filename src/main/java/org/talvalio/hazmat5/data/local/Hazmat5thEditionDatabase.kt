@@ -1,5 +1,6 @@
 package org.talvalio.hazmat5.data.local
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import org.talvalio.hazmat5.data.dao.AudiobookBookmarksDao
 import org.talvalio.hazmat5.data.dao.AudiobookEntitlementDao
@@ -12,7 +13,29 @@ import org.talvalio.hazmat5.data.dao.ExamPrepEntitlementDao
 import org.talvalio.hazmat5.data.dao.ExamPrepQuestionsDao
 import org.talvalio.hazmat5.data.dao.IdentifyDao
 import org.talvalio.hazmat5.data.dao.VideosDao
+import org.talvalio.hazmat5.data.model.room_db.AppRateEntity
+import org.talvalio.hazmat5.data.model.room_db.AudiobookBookmarksEntity
+import org.talvalio.hazmat5.data.model.room_db.AudiobooksEntity
+import org.talvalio.hazmat5.data.model.room_db.CoursesChapters
+import org.talvalio.hazmat5.data.model.room_db.CoursesEntity
+import org.talvalio.hazmat5.data.model.room_db.ExamPrepChaptersEntity
+import org.talvalio.hazmat5.data.model.room_db.ExamPrepQuestionsEntity
+import org.talvalio.hazmat5.data.model.room_db.IdentifyEntity
+import org.talvalio.hazmat5.data.model.room_db.VideosEntity
+import org.talvalio.hazmat5.data.model.room_db.billing.AudioBookEntitlementEntity
+import org.talvalio.hazmat5.data.model.room_db.billing.AugmentedSkuDetailsEntity
+import org.talvalio.hazmat5.data.model.room_db.billing.CoursesEntitlementEntity
+import org.talvalio.hazmat5.data.model.room_db.billing.ExamPrepEntitlementEntity
 
+@Database(
+    entities = [AudiobooksEntity::class, AudiobookBookmarksEntity::class, CoursesEntity::class,
+        CoursesChapters::class, ExamPrepChaptersEntity::class, ExamPrepQuestionsEntity::class,
+        IdentifyEntity::class, VideosEntity::class, AudioBookEntitlementEntity::class,
+        AugmentedSkuDetailsEntity::class, CoursesEntitlementEntity::class,
+        ExamPrepEntitlementEntity::class, AppRateEntity::class],
+    version = 8,
+    exportSchema = false
+)
 abstract class Hazmat5thEditionDatabase: RoomDatabase() {
 
     companion object {

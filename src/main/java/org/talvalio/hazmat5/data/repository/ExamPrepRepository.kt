@@ -1,8 +1,8 @@
 package org.talvalio.hazmat5.data.repository
 
-import androidx.lifecycle.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import org.talvalio.hazmat5.data.dao.ExamPrepChaptersDao
 import org.talvalio.hazmat5.data.dao.ExamPrepQuestionsDao
@@ -153,13 +153,13 @@ class ExamPrepRepository @Inject constructor(
         recentActivitiesPreferences.saveSkippedAnswersToPreferencesStore(skippedAnswers)
     }
 
-    // The triple is built but never emitted, so the flow completes without values.
+    // Emits the stored correct, incorrect and skipped counts once, then completes.
     fun getLastExamScores(): Flow<Triple<Int, Int, Int>> = flow {
-        Triple(
-            recentActivitiesPreferences.getLastExamCorrectAnswers().asLiveData().value,
-            recentActivitiesPreferences.getLastExamIncorrectAnswers().asLiveData().value,
-            recentActivitiesPreferences.getLastExamSkippedAnswers().asLiveData().value
-        )
+        emit(Triple(
+            recentActivitiesPreferences.getLastExamCorrectAnswers().first(),
+            recentActivitiesPreferences.getLastExamIncorrectAnswers().first(),
+            recentActivitiesPreferences.getLastExamSkippedAnswers().first()
+        ))
     }
 
     /**

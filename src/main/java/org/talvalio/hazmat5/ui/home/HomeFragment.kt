@@ -227,4 +227,10 @@ class HomeFragment : Hilt_HomeFragment(),
         // Hands the current binding to the shared activity view model when the fragment stops.
         mainViewModel.bindingMore = binding
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The activity's view model outlives this view, so it lets go of the binding here.
+        mainViewModel.bindingMore = null
+    }
 }

@@ -131,7 +131,7 @@ class IdentifyQuizFragment : Hilt_IdentifyQuizFragment() {
     private fun loadSavedDataOrRefreshUI(savedInstanceState: Bundle?) {
         // Only resets the UI when not restoring from a saved state.
         if (savedInstanceState == null) {
-            // Restoring from saved state leaves nextButtonVisible and button states untouched.
+            // Restoring from saved state leaves nextButtonVisible untouched.
             viewModel.isNextButtonVisible = false
 
             val skipButtonTitle = resources.getString(R.string.skip)
@@ -139,6 +139,11 @@ class IdentifyQuizFragment : Hilt_IdentifyQuizFragment() {
 
             // Enable the radio buttons since we're initializing
             changeRadioButtons(true)
+        } else if (viewModel.isNextButtonVisible) {
+            // The question was answered: the restored checked option gets its marks, the button
+            // label and the disabled options back.
+            val options = listOf(binding.option1, binding.option2, binding.option3, binding.option4)
+            options.indexOfFirst { it.isChecked }.let { if (it >= 0) selectChoice(options[it], it) }
         }
     }
 

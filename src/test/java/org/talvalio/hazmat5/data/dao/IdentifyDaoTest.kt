@@ -26,4 +26,11 @@ class IdentifyDaoTest {
         dao.resetIdentifyQuizProgress()
         assertEquals(total, dao.getNoOfUnansweredIdentifyQuiz().first())
     }
+
+    @Test
+    fun unansweredListComesShuffled() = runBlocking {
+        val orders = (1..5).map { dao.getAllUnansweredIdentifyQuizList().map { it._id } }
+        assertEquals(setOf(orders[0].sorted()), orders.map { it.sorted() }.toSet())
+        assert(orders.toSet().size > 1)
+    }
 }

@@ -35,6 +35,7 @@ import org.talvalio.hazmat5.data.dao.ExamPrepEntitlementDao
 import org.talvalio.hazmat5.data.dao.ExamPrepQuestionsDao
 import org.talvalio.hazmat5.data.model.data_objects.LastExamScoreDataForPieChart
 import org.talvalio.hazmat5.data.model.room_db.billing.ExamPrepEntitlementEntity
+import org.talvalio.hazmat5.data.repository.ExamPrepRepository
 import org.talvalio.hazmat5.data.repository.HomeRepository
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.launchMainActivity
@@ -343,6 +344,7 @@ class ExamPrepTest {
         waitUntil { deck(1) == wrongDeck + skipped.id }
         // While the user reads the scores, they are saved for Home.
         waitUntil { db { home.getLastExamScores().first() } == LastExamScoreDataForPieChart(2, 1, 1) }
+        assertEquals(Triple(2, 1, 1), db { AppComponent.provided<ExamPrepRepository>("examPrepRepository").getLastExamScores().first() })
         menu(R.id.action_exit_exam)
         waitUntil { destination == R.id.nav_examPrepFragment }
         assertEquals(2, chapter(1).studyDeckCount)

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.PieChart
 import java.net.ServerSocket
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
+import org.talvalio.hazmat5.MainViewModel
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.allowMediaScreens
 import org.talvalio.hazmat5.data.dao.VideosDao
@@ -55,6 +57,8 @@ class HomeFragmentTest {
             R.id.llSkillVideos to R.id.nav_videosFragment).forEach { (tile, section) ->
             activity.tap(tile)
             assertEquals(section, activity.destination)
+            // Home's view is gone, and the activity's view model holds none of it.
+            assertEquals(null, ViewModelProvider(activity)[MainViewModel::class.java].bindingMore)
             activity.onBackPressed()
             idle()
         }

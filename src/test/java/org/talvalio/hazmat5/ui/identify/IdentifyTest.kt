@@ -142,4 +142,19 @@ class IdentifyTest {
         assertEquals(setOf(1, 5, 9), seen.toSet())
         assertEquals(3, seen.size)
     }
+
+    @Test
+    fun anAnswerKeepsItsMarksWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        openIdentify(listOf(2, 7)) { controller.setup().get() }
+        startQuiz()
+        val right = mapOf(2 to 2, 7 to 3).getValue(shownId())
+        val wrong = (right + 1) % 4
+        option(wrong).performClick(); idle()
+        controller.recreate()
+        activity = controller.get(); idle()
+        waitUntil { destination == R.id.identifyQuizFragment && find<TextView>(R.id.option_1)?.text?.isNotEmpty() == true }
+        assertEquals(listOf(R.drawable.answer_incorrect_bg, R.drawable.answer_correct_bg), listOf(option(wrong).bg(), option(right).bg()))
+        assertEquals(listOf(false, activity.getString(R.string.next)), listOf(option(0).isEnabled, text(R.id.question_next)))
+    }
 }

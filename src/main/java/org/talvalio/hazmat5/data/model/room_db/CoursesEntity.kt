@@ -3,8 +3,10 @@ package org.talvalio.hazmat5.data.model.room_db
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+@Entity(tableName = "Course")
 data class CoursesEntity(
                          @PrimaryKey @ColumnInfo(name = "_id")var _id:String,
                          @ColumnInfo(name = "pageCount")var pageCount:Int,
