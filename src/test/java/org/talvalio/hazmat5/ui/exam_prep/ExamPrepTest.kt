@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
@@ -39,6 +41,7 @@ import org.talvalio.hazmat5.data.repository.ExamPrepRepository
 import org.talvalio.hazmat5.data.repository.HomeRepository
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.launchMainActivity
+import org.talvalio.hazmat5.ui.exam_prep.exam_list.ExamPrepExamListViewModel
 import org.talvalio.hazmat5.ui.exam_prep.view_reports.ReportsInfoDialogFragment
 import org.talvalio.hazmat5.waitUntil
 
@@ -207,6 +210,9 @@ class ExamPrepTest {
         rows(R.id.recycler_view_take_exam)[2].f<CheckBox>(R.id.checkBox).performClick()
         waitUntil { text(R.id.tvSelectedChapters) == "2 Selected" }
         assertEquals(listOf(2, 3), selected())
+        // Each checked chapter re-emits the list; one purchase observer stays.
+        val purchase = ViewModelProvider(fragment())[ExamPrepExamListViewModel::class.java].examPrepPurchaseData
+        assertEquals(1, ReflectionHelpers.getField<SafeIterableMap<*, *>>(purchase, "mObservers").size())
         click(R.id.tvSelectExams)
         waitUntil { text(R.id.tvSelectedChapters) == s(R.string.all_selected) }
         assertEquals((1..15).toList(), selected())
@@ -224,6 +230,8 @@ class ExamPrepTest {
         val seekBar = v<SeekBar>(R.id.seekbarNumberOfQuestions)
         assertEquals(listOf("4", 4, 4), listOf(text(R.id.editTextQuestionNumber), seekBar.max, seekBar.progress))
         v<EditText>(R.id.editTextQuestionNumber).setText("9")
+        assertEquals(4, seekBar.progress)
+        v<EditText>(R.id.editTextQuestionNumber).setText("99999999999")
         assertEquals(4, seekBar.progress)
         v<EditText>(R.id.editTextQuestionNumber).setText("2")
         assertEquals(2, seekBar.progress)
@@ -380,6 +388,25 @@ class ExamPrepTest {
         // A right answer takes the question out of the deck.
         pick(q.correctAnswers)
         waitUntil { deck(3, 5) == setOf(9, 10, 17) - q.id }
+    }
+
+    @Test
+    fun aStudyDeckHoldingFewerQuestionsThanItsCountStillStarts() {
+        // The app closed mid-exam after a deck change: chapter 3 counts 2 deck questions and holds 1.
+        openExamPrep {
+            questions.updateStudyDeckStatusWithChapterId(true, 9)
+            chapters.updateStudyDeckCountInChapter(3, 2)
+        }
+        waitUntil { hub().studyDeckList.size == 1 }
+        go(R.id.reviewMyStudyDeck, R.id.examPrepStudyDeckFragment)
+        waitUntil { find<RecyclerView>(R.id.recycler_view_take_exam)?.adapter?.itemCount == 1 }
+        click(R.id.tvSelectExams)
+        rows(R.id.recycler_view_take_exam)[0].performClick()
+        waitUntil { text(R.id.tvSelectedChapters) == s(R.string.all_selected) }
+        go(R.id.btnNext, R.id.examPrepExamSettingsFragment)
+        waitUntil { text(R.id.tvMaxQuestions) == "2" }
+        go(R.id.startExam, R.id.examPrepExamQuestionsFragment)
+        waitUntil { text(R.id.current_question_Number) == "Question 1 of 1" }
     }
 
     @Test

@@ -61,7 +61,8 @@ class ExamPrepExamListFragment : Hilt_ExamPrepExamListFragment(),
     private fun observeData() {
         viewModel.examList.observe(viewLifecycleOwner) {
             // The purchase check runs inside the exam-list observer, so `it` below is always the
-            // exam list being shown.
+            // exam list being shown; the observer of the previous list is removed first.
+            viewModel.examPrepPurchaseData.removeObservers(viewLifecycleOwner)
             viewModel.examPrepPurchaseData.observe(viewLifecycleOwner) { purchaseData ->
                 if (purchaseData.isEmpty()) {
                     // Show a Free chapter and lock the remaining chapters with option to buy

@@ -240,7 +240,8 @@ class ExamPrepExamQuestionsFragment: Hilt_ExamPrepExamQuestionsFragment() {
 
     private fun showAttemptedSelections() {
         if (viewModel.attemptedAnswersIndices == null){
-            changeRadioButtons(true)
+            // An answered question keeps its options disabled.
+            if (!viewModel.isNextButtonVisible) changeRadioButtons(true)
             return
         }
         // Wrong picks from earlier attempts are disabled and shown hidden. enableStudyDeck is

@@ -73,11 +73,11 @@ class ExamPrepExamQuestionsViewModel @Inject constructor(
             }
 
             // Shuffling happens before the cut, so the kept questions are a random pick across all
-            // chapters. selectedListSize must not exceed the number collected, or subList throws.
+            // chapters. Fewer questions than selectedListSize are all kept.
             _questionsList.shuffle() // Shuffle the list
 
             // Create a subList from the shuffled list
-            _questionsList = _questionsList.subList(0, selectedListSize)
+            _questionsList = _questionsList.subList(0, minOf(selectedListSize, _questionsList.size))
             // Set only after the list has been cut, so observers never see the full, uncut list.
             _listReady.value = true
         }

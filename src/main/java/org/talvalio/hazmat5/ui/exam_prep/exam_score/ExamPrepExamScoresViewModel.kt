@@ -2,6 +2,7 @@ package org.talvalio.hazmat5.ui.exam_prep.exam_score
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -13,6 +14,7 @@ import org.talvalio.hazmat5.data.model.data_objects.ExamScoreDTO
 import org.talvalio.hazmat5.data.repository.ExamPrepRepository
 import org.talvalio.hazmat5.ui.exam_prep.adapter.ExamScoreAdapter
 
+@HiltViewModel
 class ExamPrepExamScoresViewModel @Inject constructor(
     private val repository: ExamPrepRepository,
 ) : ViewModel() {

@@ -136,10 +136,11 @@ class ExamPrepExamSettingsFragment : Hilt_ExamPrepExamSettingsFragment() {
                 }
 
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                    // Empty input counts as 1; the value is then kept between 1 and the maximum
+                    // Empty input counts as 1, a number too long for an Int as the maximum; the value
+                    // is then kept between 1 and the maximum
                     val number =
                         (if (editTextQuestionNumber.text.toString().isEmpty()) 1 else
-                            editTextQuestionNumber.text.toString().toInt())
+                            editTextQuestionNumber.text.toString().toIntOrNull() ?: viewModel.maxQuestions)
                             .let { if (it < 1) 1 else it }
                             .let { if (it > viewModel.maxQuestions) viewModel.maxQuestions else it }
                     // Setting progress from code reports fromUser as false, so the seek bar

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -11,6 +12,7 @@ import org.talvalio.hazmat5.data.model.room_db.ExamPrepChaptersEntity
 import org.talvalio.hazmat5.data.repository.ExamPrepEntitlementRepository
 import org.talvalio.hazmat5.data.repository.ExamPrepRepository
 
+@HiltViewModel
 class ExamPrepViewReportViewModel  @Inject constructor(
     private val repository: ExamPrepRepository,
     private val examPrepPurchaseRepository: ExamPrepEntitlementRepository
