@@ -80,6 +80,8 @@ CoursesChapterAdapter.CoursesChapterClickListener
 
     private fun setUpObserver() {
         viewModel.chapterList.observe(viewLifecycleOwner) { courses ->
+            // Only the observer of the newest chapter list stays.
+            viewModel.coursesPurchaseData.removeObservers(viewLifecycleOwner)
             viewModel.coursesPurchaseData.observe(viewLifecycleOwner) { courseEntitlement ->
                 if (courseEntitlement.isEmpty()) {
                     binding.freeChapter.root.visibility = View.VISIBLE
@@ -174,6 +176,8 @@ CoursesChapterAdapter.CoursesChapterClickListener
     }
 
     override fun onCoursesChapterCLicked(chapterId: Int) {
+        // A tap before the parts have loaded does nothing.
+        if (viewModel.completeCourseList.isEmpty()) return
         // This must run first because it inflates a new sheetBinding, which the lines below write
         // into.
         showOptionsBottomSheet()

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -19,6 +20,7 @@ import org.talvalio.hazmat5.data.repository.CoursesRepository
  * Exposes chapters and purchase entitlements as LiveData and runs repository writes on
  * viewModelScope.
  */
+@HiltViewModel
 class CoursesViewModel @Inject constructor(
     private val repository: CoursesRepository,
     private val coursesPurchaseRepository: CoursesEntitlementRepository
@@ -31,13 +33,11 @@ class CoursesViewModel @Inject constructor(
 
     var currentPageNo: Int = 0
 
-    fun getCourseParts(id: Int): List<CoursesEntity> {
+    suspend fun getCourseParts(id: Int): List<CoursesEntity> {
         val courseParts = arrayListOf<CoursesEntity>()
-        viewModelScope.launch {
-            // Chapter prefix followed by a LIKE wildcard
-            val partId = if (id < 10) "hmfr5_0$id%" else "hmfr5_$id%"
-            courseParts.addAll(repository.getAllCoursesForChapter(partId))
-        }
+        // Chapter prefix followed by a LIKE wildcard
+        val partId = if (id < 10) "hmfr5_0$id%" else "hmfr5_$id%"
+        courseParts.addAll(repository.getAllCoursesForChapter(partId))
         return courseParts
     }
 
@@ -49,7 +49,11 @@ class CoursesViewModel @Inject constructor(
 
     fun getAllCoursesEntities() {
         viewModelScope.launch {
-            completeCourseList.addAll(repository.getAllCoursesList())
+            // A second load (the view rebuilt while the first was pending) replaces the list
+            // instead of adding a second copy.
+            val courses = repository.getAllCoursesList()
+            completeCourseList.clear()
+            completeCourseList.addAll(courses)
         }
     }
 

@@ -1,8 +1,10 @@
 package org.talvalio.hazmat5.ui.courses
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -26,10 +28,12 @@ import org.talvalio.hazmat5.MainActivity
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.dao.CoursesDao
 import org.talvalio.hazmat5.data.dao.CoursesEntitlementDao
+import org.talvalio.hazmat5.data.model.room_db.CoursesEntity
 import org.talvalio.hazmat5.data.model.room_db.billing.CoursesEntitlementEntity
 import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.launchMainActivity
 import org.talvalio.hazmat5.stubs.MediaStandInServer
+import org.talvalio.hazmat5.ui.courses.adapter.CoursesListAdapter
 import org.talvalio.hazmat5.ui.courses.webclient.WebAppInterface
 import org.talvalio.hazmat5.waitUntil
 
@@ -80,8 +84,30 @@ class CoursesTest {
         assertEquals(List(14) { true }, locked.map { it.locked() })
         locked[0].performClick(); idle()
         assertEquals(0, sheet().childCount)
+        // A tap while the parts are not loaded yet opens nothing.
+        waitUntil { activity.viewModels().completeCourseList.size == 96 }
+        val loaded = activity.viewModels().completeCourseList.toList()
+        activity.viewModels().completeCourseList.clear()
+        free.performClick(); idle()
+        assertEquals(0, sheet().childCount)
+        activity.viewModels().completeCourseList.addAll(loaded)
         free.performClick(); idle()
         assertEquals(1, sheet().childCount)
+    }
+
+    @Test
+    fun aPartRowReboundToAPartNotStartedShowsNoMark() {
+        val parts = runBlocking { AppComponent.provided<CoursesDao>("coursesDao").getAllCoursesForChapter("hmfr5_01%") }
+        val adapter = CoursesListAdapter(object : CoursesListAdapter.CoursesItemClickListener {
+            override fun onCoursesItemCLicked(coursesEntity: CoursesEntity) {}
+        })
+        adapter.setCoursesList(parts.mapIndexed { i, part -> part.copy(isChapterStarted = if (i == 0) 1 else 0) })
+        val row = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(AppComponent.app, R.style.HazmatAppTheme)), 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(R.drawable.ic_courses_entity_started, shadowOf(row.binding.ivExamEntity.drawable).createdFromResId)
+        // The same row view, recycled for the next part.
+        adapter.onBindViewHolder(row, 1)
+        assertNull(row.binding.ivExamEntity.drawable)
     }
 
     @Test

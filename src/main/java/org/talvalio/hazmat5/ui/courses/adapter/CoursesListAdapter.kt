@@ -52,9 +52,9 @@ class CoursesListAdapter(private val listener: CoursesItemClickListener) : Recyc
             // Shows the entity's pageCount, labelled with the screens string.
             tvPartNo.text = root.context.getString(R.string.screens) + ": " + listOfCourses[position].pageCount
 
-            // The progress icon changes only when isChapterStarted is 1. Completion is checked
-            // only inside that branch, so a completed entity that is not marked started keeps the
-            // layout's icon.
+            // The progress icon shows only when isChapterStarted is 1. Completion is checked only
+            // inside that branch, so a completed entity that is not marked started gets the
+            // layout's (empty) icon, as does a recycled row.
             if(listOfCourses[position].isChapterStarted==1){
                 if(listOfCourses[position].isChapterCompleted==1){
                     ivExamEntity.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.ic_courses_entity_completed))
@@ -63,6 +63,8 @@ class CoursesListAdapter(private val listener: CoursesItemClickListener) : Recyc
                     ivExamEntity.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.ic_courses_entity_started))
 
                 }
+            } else {
+                ivExamEntity.setImageDrawable(null)
             }
 
             // Rows get a click handler only when purchased. Otherwise they are overlaid and
