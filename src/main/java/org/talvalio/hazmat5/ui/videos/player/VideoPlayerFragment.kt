@@ -434,6 +434,9 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
                 object : ModelCallback<Video?>(Video::class.java) {
 
                     override fun success(video: Video?) {
+                        // Like a failure, the answer can arrive after the fragment has detached,
+                        // when there is no screen left to play on.
+                        if (activity == null) return
                         if (video != null) {
                             val files: ArrayList<VideoFile>? = video.download
 
