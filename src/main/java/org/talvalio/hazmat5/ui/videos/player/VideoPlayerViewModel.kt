@@ -174,10 +174,10 @@ class VideoPlayerViewModel @Inject constructor(
 
     fun setUpPlayerForNextVideo() {
         // These are cleared so the next playerInitialization loads similar videos for the new
-        // selection.
+        // selection. The old player is released, as the next one is built anew.
         similarVideos.value = null
         job?.cancel()
-        stopPlayer()
+        stopPlayer(true)
         videoPlayer = null
     }
 

@@ -75,9 +75,12 @@ class VideoPlayerTest {
     @Test
     fun nextAndPreviousVideo() {
         val activity = playFromList("3-2")
+        val left = activity.playerModel.videoPlayer!!
         activity.click(R.id.btnNextVideo)
         waitUntil { activity.playerModel.selectedVideo.value?._id == "3-3" && activity.playerModel.videoPlayer != null }
         assertEquals(videoFile(113).absolutePath, activity.playerModel.videoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // The player left behind is released: its playback thread ends.
+        waitUntil { !left.playbackLooper.thread.isAlive }
         later(200)
         activity.click(R.id.btnPrevVideo)
         activity.click(R.id.btnPrevVideo) // within the debounce: ignored
