@@ -153,7 +153,8 @@ class VideoPlayerViewModel @Inject constructor(
         id: String? = selectedVideo.value?._id
     ) {
         progress?.let {
-            viewModelScope.launch {
+            // Not viewModelScope: it is cancelled before onCleared saves the last position.
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 id?.let {
                     // The in-memory copy is updated too, so startPosition resumes from here when
                     // the player is rebuilt.
