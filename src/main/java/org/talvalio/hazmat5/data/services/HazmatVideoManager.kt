@@ -64,7 +64,7 @@ object HazmatVideoManager {
         val videoResponse =
             VimeoClient.getInstance()
                 .fetchVideoSync(INSTANCE_REQUEST, null)
-        videoResponse?.body()!!.download?.let { videoFiles ->
+        videoResponse?.body()?.download?.let { videoFiles ->
             return if (videoFiles.count() in 1..3) {
                 videoFiles[0].link
             } else {
@@ -72,7 +72,8 @@ object HazmatVideoManager {
             }
         }
 
-        // Reached when the video has no download list.
+        // Reached when the request fails, the answer has no body (e.g. video not found) or the
+        // video has no download list.
         return null
     }
 
