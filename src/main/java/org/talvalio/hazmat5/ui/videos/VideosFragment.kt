@@ -165,10 +165,10 @@ class VideosFragment: Hilt_VideosFragment(), RecentVideosAdapter.VideosListener 
                 videosViewModel.run {
                     for (i in selectedForDeletion) {
                         // `_id` must be non-null for every selected video, or this throws. The
-                        // callback runs once per video, so each deletion sets the snackbar value
-                        // again.
-                        deleteAVideo(i.vimeoID.toString(), requireActivity().filesDir, i._id!!) {
-                            mainViewModel.showSnackBar.value = Triple(
+                        // callback runs once per video, so each deletion that removed its file
+                        // sets the snackbar value again.
+                        deleteAVideo(i.vimeoID.toString(), requireActivity().filesDir, i._id!!) { isDeleted ->
+                            if (isDeleted) mainViewModel.showSnackBar.value = Triple(
                                 "File(s) successfully deleted",
                                 R.color.incorrect_bg,
                                 R.color.white)
