@@ -65,7 +65,7 @@ class DownloadedVideosFragment : Hilt_DownloadedVideosFragment(), VideosRecycler
             videosViewModel.showDelete.value = false
         }
         videosRecyclerAdapter.showSelectionForDeletion(false)
-        binding.tvDeleteAll.visibility = View.VISIBLE
+        binding.tvDeleteAll.visibility = if (videosRecyclerAdapter.itemCount < 2) View.GONE else View.VISIBLE
         binding.tvCancelDeletion.visibility = View.GONE
         binding.tvSelectedVideos.visibility = View.INVISIBLE
     }
@@ -83,13 +83,16 @@ class DownloadedVideosFragment : Hilt_DownloadedVideosFragment(), VideosRecycler
         videosViewModel.downloadedVideos.observe(viewLifecycleOwner){
             refreshList(it)
             // Delete-all is offered only when two or more videos are listed; zero or one hides it.
-            binding.tvDeleteAll.visibility = if (it.size < 2) View.GONE else View.VISIBLE
+            binding.tvDeleteAll.visibility = if (videosRecyclerAdapter.itemCount < 2) View.GONE else View.VISIBLE
         }
 
         // A query change re-filters allVideos; nothing happens while allVideos has no value.
+        // Outside deletion mode, delete-all follows the listed count as above.
         videosViewModel.queryText.observe(viewLifecycleOwner){
             videosViewModel.allVideos.value?.let { it1 ->
                 refreshList(it1)
+                if (videosViewModel.showDelete.value != true)
+                    binding.tvDeleteAll.visibility = if (videosRecyclerAdapter.itemCount < 2) View.GONE else View.VISIBLE
             }
         }
 
