@@ -18,6 +18,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -53,6 +54,12 @@ class VideosViewModel @Inject constructor(
     var selectedForDeletion = listOf<VideosEntity>()
     var showDownload = MutableLiveData(false)
     var showDelete = MutableLiveData(false)
+    // The screens ask again each time their views come back; each new collector replaces the last.
+    private var allVideosJob: Job? = null
+    private var bookmarkedJob: Job? = null
+    private var downloadsJob: Job? = null
+    private var recentVideosJob: Job? = null
+    private var pendingDownloadsJob: Job? = null
 
     init {
         initializeWorkManager(application)
@@ -60,8 +67,8 @@ class VideosViewModel @Inject constructor(
     }
 
     fun getAllVideos() {
-        viewModelScope.launch {
-            // Each call starts another collector, and it runs until the ViewModel is cleared.
+        allVideosJob?.cancel()
+        allVideosJob = viewModelScope.launch {
             repository.getAllVideos().collect {
                 _allVideos.value = it
             }
@@ -75,7 +82,8 @@ class VideosViewModel @Inject constructor(
     }
 
     fun getBookmarkedList() {
-        viewModelScope.launch {
+        bookmarkedJob?.cancel()
+        bookmarkedJob = viewModelScope.launch {
             repository.getBookmarkedVideos().collect {
                 _bookmarkedVideos.value = it
             }
@@ -83,7 +91,8 @@ class VideosViewModel @Inject constructor(
     }
 
     fun getDownloadsList() {
-        viewModelScope.launch {
+        downloadsJob?.cancel()
+        downloadsJob = viewModelScope.launch {
             repository.getDownloadedVideos().collect { downloads ->
                 _downloadedVideos.value = downloads
             }
@@ -243,7 +252,8 @@ class VideosViewModel @Inject constructor(
     }
 
     fun getRecentVideos() {
-        viewModelScope.launch {
+        recentVideosJob?.cancel()
+        recentVideosJob = viewModelScope.launch {
             // A new recent set cancels the lookup of the previous one, whose flow never ends.
             repository.getRecentlyPlayedVideosInfo().collectLatest {
                 // An empty recent list leaves the earlier value in place.
@@ -284,7 +294,8 @@ class VideosViewModel @Inject constructor(
     }
 
     fun checkCurrentDownloads() {
-        viewModelScope.launch {
+        pendingDownloadsJob?.cancel()
+        pendingDownloadsJob = viewModelScope.launch {
             repository.getPendingDownloads().collect {
                 _noOfPendingDownloads.value = it.size
             }
