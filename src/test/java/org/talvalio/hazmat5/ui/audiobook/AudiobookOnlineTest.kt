@@ -80,6 +80,17 @@ class AudiobookOnlineTest {
     }
 
     @Test
+    fun thePlayingChapterDownloadsFromThePlayerWhileAnotherDownloads() {
+        screen = AudiobookScreen(online = true)
+        screen.play(1)
+        // Chapter 2's download is under way, as its worker reports it.
+        HazmatAudioManager.updateAudioDownloadProgress(2, 40)
+        screen.click(screen.player(R.id.ibDownloadAudio))
+        screen.await { downloaded(1) }
+        screen.await { screen.player<TextView>(R.id.tvDownloadDelete).text.trim() == "Delete" }
+    }
+
+    @Test
     fun downloadingSeveralChaptersRunsTheirChain() {
         (4..15).forEach { placeDownload(it, seconds = 1) }
         downloadAll(selected = "3 Selected")

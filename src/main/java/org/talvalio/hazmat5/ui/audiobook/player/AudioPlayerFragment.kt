@@ -539,8 +539,9 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         }
 
         // Map of chapterId to download progress, where 100 means complete. At 100 the entry is
-        // removed, the chapter is marked 3 and re-posted so the button turns into delete. An entry
-        // for another chapter leaves this chapter's button in its normal state.
+        // removed, the chapter is marked 3 and re-posted so the button turns into delete; the loop
+        // runs over a copy, so that removal does not break it. An entry for another chapter shows
+        // this chapter's button only while this chapter has no entry.
         HazmatAudioManager.audioDownloadHashMap.observe(
             viewLifecycleOwner
         ) { hashMap ->
@@ -553,7 +554,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                 binding.ibDownloadAudio.visibility =
                     View.VISIBLE
 
-                for ((key, value) in hashMap) {
+                for ((key, value) in hashMap.toMap()) {
 
                     if (key == ab.chapterId) {
                         if (ab.isDownloaded == 3) {
@@ -589,7 +590,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
 
 
                         }
-                    } else {
+                    } else if (!hashMap.containsKey(ab.chapterId)) {
 
                         notDownloadingUI()
                     }
