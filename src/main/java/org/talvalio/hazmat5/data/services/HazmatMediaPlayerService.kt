@@ -13,6 +13,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
+import androidx.lifecycle.Observer
 
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.model.data_objects.AudiobookMedia
@@ -34,6 +35,12 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
 
     // Called with the player position (ms) on each tick of the view model's seek timer.
     var seekValueUpdate: ((Int) -> Unit)? = null
+
+    private val stopObserver = Observer<HazmatAudioManager.HazmatAudioState?> { audioStream ->
+        // Handles stop request type
+        if (audioStream == HazmatAudioManager.HazmatAudioState.STOP)
+            stopForeground(true)
+    }
 
     inner class LocalBinder : Binder() {
         fun getService(): HazmatMediaPlayerService = this@HazmatMediaPlayerService
@@ -119,12 +126,8 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
         }
 
         // A STOP state drops foreground status and removes the notification, but the service
-        // itself keeps running.
-        HazmatAudioManager.isCurrentlyPlaying.observeForever { audioStream ->
-            // Handles stop request type
-            if (audioStream == HazmatAudioManager.HazmatAudioState.STOP)
-                stopForeground(true)
-        }
+        // itself keeps running. The observer is one for the service, so a restart adds none.
+        HazmatAudioManager.isCurrentlyPlaying.observeForever(stopObserver)
 
         // With no notification the service cannot go foreground, so it stops itself and asks not
         // to be recreated.
@@ -260,6 +263,7 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
         } catch (e: Exception) {
             Log.e("HAmZ_ND", "$e")
         }
+        HazmatAudioManager.isCurrentlyPlaying.removeObserver(stopObserver)
         super.onDestroy()
     }
 }

@@ -1,6 +1,8 @@
 package org.talvalio.hazmat5.data.services
 
 import android.app.Notification
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +38,23 @@ class HazmatAudioBroadcastReceiverTest {
     private fun tap(action: Notification.Action, state: HazmatAudioState) {
         action.actionIntent.send()
         screen.await { HazmatAudioManager.isCurrentlyPlaying.value == state }
+    }
+
+    /** How many observers the play state has. */
+    private fun stateObservers() = (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        .get(HazmatAudioManager.isCurrentlyPlaying) as SafeIterableMap<*, *>).size()
+
+    @Test
+    fun theRestartedServiceWatchesThePlayStateOnceAndNotAfterItEnds() {
+        AudiobookScreen.placeDownload(1)
+        screen = AudiobookScreen()
+        screen.play(1)
+        val screens = stateObservers()
+        tap(notification().actions[0], HazmatAudioState.PAUSE)
+        tap(notification().actions[0], HazmatAudioState.PLAY)
+        tap(notification().actions[1], HazmatAudioState.STOP)
+        screen.service.onDestroy()
+        assertEquals(screens, stateObservers())
     }
 
     @Test
