@@ -60,6 +60,7 @@ class AudiobookViewModel @Inject constructor(
 
     lateinit var mBottomSheetBehaviorBookmark: BottomSheetBehavior<CoordinatorLayout>
     private var timer: Timer? = null
+    private var internetCheckTimer: Timer? = null
 
     var currentListType: AudioListType = AudioListType.ALL
 
@@ -180,8 +181,10 @@ class AudiobookViewModel @Inject constructor(
     }
 
     fun setUpInternetCheck() {
-        // Connectivity is polled right away and then every 4999 ms.
-        Timer("internetCheck", false).apply {
+        // Connectivity is polled right away and then every 4999 ms. A running check is replaced,
+        // not added to.
+        internetCheckTimer?.cancel()
+        internetCheckTimer = Timer("internetCheck", false).apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     CoroutineScope(Dispatchers.IO).launch {
@@ -720,6 +723,12 @@ class AudiobookViewModel @Inject constructor(
      */
     fun isTimerInitialized(): Boolean {
         return timer != null
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        internetCheckTimer?.cancel()
+        super.onCleared()
     }
 
     fun saveAudioPurchaseData(purchaseDone: Boolean) {

@@ -58,6 +58,19 @@ class AudiobookOnlineTest {
     }
 
     @Test
+    fun returningFromThePlayerKeepsOneConnectionCheck() {
+        screen = AudiobookScreen(online = true)
+        val checks = connectionChecks()
+        screen.play(1)
+        screen.click(screen.player(R.id.ibMinimizePlayer))
+        screen.await { screen.fragment<AudiobookFragment>() != null }
+        screen.await { connectionChecks() <= checks }
+    }
+
+    /** The connection checks polling, each a timer thread. */
+    private fun connectionChecks() = Thread.getAllStackTraces().keys.count { it.name == "internetCheck" && it.isAlive }
+
+    @Test
     fun losingTheConnectionWhileStreamingShowsTheDialogAndStops() {
         screen = AudiobookScreen(online = true)
         screen.play(1)
