@@ -16,6 +16,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
@@ -51,6 +52,8 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
     private lateinit var pagerAdapter: AudiobookFragmentPagerAdapter
     private lateinit var miniPlayerBinding: LayoutAudioMiniPlayerBinding
     private lateinit var lastPlayedCardBinding: LayoutAudioResumePlaybackBinding
+    // The player this fragment listens to, so a ready value seen again adds no second listener.
+    private var listenedPlayer: ExoPlayer? = null
 
 
 
@@ -118,7 +121,8 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
 
     private fun handleObservers(){
         mediaReady.observe(viewLifecycleOwner){ mediaReady ->
-            if(mediaReady && context != null){
+            if(mediaReady && context != null && listenedPlayer != mediaPlayer){
+                listenedPlayer = mediaPlayer
                 mediaPlayer?.addListener(object : Player.Listener{
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         when(playbackState){
