@@ -78,6 +78,21 @@ class AudiobookListsTest {
     }
 
     @Test
+    fun aRowReusedForAChapterStillDownloadingShowsNoDownloadedMark() {
+        placeDownload(2)
+        // Chapter 12's download is queued.
+        runBlocking { dao.updateDownloadStatus(1, 12) }
+        screen = AudiobookScreen()
+        val list = screen.fragment<AllAudiobooksFragment>()!!.binding.rvAllDownloadedAudiobooks
+        val search = screen.view<SearchView>(R.id.etSearch)
+        search.setQuery("2", false)
+        screen.advance()
+        search.setQuery("12", false)
+        screen.advance()
+        assertEquals(View.GONE, screen.row(list, 12).findViewById<View>(R.id.ivDownloadedAudiobook)!!.visibility)
+    }
+
+    @Test
     fun bookmarkingAChapterListsItUnderBookmarks() {
         screen = AudiobookScreen()
         screen.click(screen.row(screen.allList, 1).findViewById(R.id.cbBookmark)!!)

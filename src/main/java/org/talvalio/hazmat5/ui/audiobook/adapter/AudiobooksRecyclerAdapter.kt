@@ -235,19 +235,21 @@ class AudiobooksRecyclerAdapter(
         currentElement: AudiobooksEntity
     ) {
         // Statuses 1 and 2 show the ring with the progress stored in audioDownloadHashMap under
-        // the chapter id, or 0 if there is none. The options button is INVISIBLE so the row keeps
-        // its layout. Any other status matches no branch, so a recycled row keeps the views from
-        // its last bind.
+        // the chapter id, or 0 if there is none, and hide the downloaded icon. The options button
+        // is INVISIBLE so the row keeps its layout. Any other status matches no branch, so a
+        // recycled row keeps the views from its last bind.
         when (currentElement.downloadStatus) {
             1 -> {
                 binding.circularProgressbar.visibility = View.VISIBLE
                 binding.btnAudioOptions.visibility = View.INVISIBLE
+                binding.ivDownloadedAudiobook.visibility = View.GONE
                 binding.circularProgressbar.progress =
                     HazmatAudioManager.audioDownloadHashMap.value?.get(currentElement.id)?.toInt() ?: 0
             }
             2 -> {
                 binding.circularProgressbar.visibility = View.VISIBLE
                 binding.btnAudioOptions.visibility = View.INVISIBLE
+                binding.ivDownloadedAudiobook.visibility = View.GONE
                 binding.circularProgressbar.progress =
                     HazmatAudioManager.audioDownloadHashMap.value?.get(currentElement.id)?.toInt() ?: 0
             }
