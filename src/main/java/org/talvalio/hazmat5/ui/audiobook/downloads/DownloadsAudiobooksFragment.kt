@@ -101,8 +101,10 @@ class DownloadsAudiobooksFragment : Hilt_DownloadsAudiobooksFragment(), Audioboo
 
             if (it == false) {
                 // Passing false avoids writing showDelete from inside its own observer, which
-                // would dispatch to this observer again.
+                // would dispatch to this observer again. Delete All then follows the downloads, as
+                // this value comes again when the view is rebuilt.
                 hideSelections(changeLiveData = false)
+                changeDeleteAllVisibility(audiobookViewModel.audiobooksList.value?.filter { chapter -> chapter.downloadStatus == 3 })
             } else {
                 downloadsRecyclerAdapter.showSelectionForDeletion(false)
                 val downloadedAudiobooks =
@@ -167,7 +169,7 @@ class DownloadsAudiobooksFragment : Hilt_DownloadsAudiobooksFragment(), Audioboo
         }
         downloadsRecyclerAdapter.showSelectionForDeletion(false)
         // After a user cancel, Delete All comes back. When the reset comes from the observer, it
-        // stays hidden.
+        // is hidden here and the observer sets it from the downloads.
         tvDeleteAll.visibility = if (changeLiveData) View.VISIBLE else View.GONE
         tvCancelDeletion.visibility = View.GONE
         tvSelectedAudiobooks.visibility = View.INVISIBLE
