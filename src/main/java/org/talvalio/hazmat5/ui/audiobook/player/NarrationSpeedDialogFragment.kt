@@ -9,6 +9,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.DialogFragment
 
 import org.talvalio.hazmat5.R
@@ -53,7 +54,8 @@ class NarrationSpeedDialogFragment(id: Int = R.layout.dialog_narration_speed) :
 
             // Speeds run from 0.25x to 2.0x in steps of 0.25, mapped to progress 0..7
             sbNarrationSpeed?.progress = (currentSpeed * 4).toInt() - 1
-            setDynamicSpeedView(getThumbLocation(sbNarrationSpeed!!.progress))
+            // The label is placed once the bar is laid out, with its width and the max set below.
+            sbNarrationSpeed?.doOnLayout { setDynamicSpeedView(getThumbLocation(sbNarrationSpeed!!.progress)) }
         }
 
         btnCancelSpeed?.setOnClickListener {
