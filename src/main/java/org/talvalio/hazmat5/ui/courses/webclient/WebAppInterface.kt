@@ -67,6 +67,8 @@ class WebAppInterface(private val context: Context, private val webView: WebView
         vimeoClient.fetchNetworkContent(uri,
                 object : ModelCallback<Video?>(Video::class.java) {
                     override fun success(video: Video?) {
+                        // The answer can come after the screen has gone, with no view left to play in.
+                        if (!playerView.isAttachedToWindow) return
                         // With no download links, no player is built and nothing else happens.
                         // The second file is played, or the first when there is only one.
                         val files = video?.download
