@@ -179,9 +179,9 @@ class AllVideosFragment: Hilt_AllVideosFragment(), VideosRecyclerAdapter.VideosL
     override fun deleteAction(chapterId: String, vimeoId: String) {
         val filesDir = requireActivity().filesDir
 
-        // The snackbar shows only after the ViewModel runs the callback.
+        // The snackbar shows only after the ViewModel runs the callback, when the file was removed.
         videosViewModel.deleteAVideo(vimeoId, filesDir, chapterId) {
-            mainViewModel.showSnackBar.value = Triple(
+            if (it) mainViewModel.showSnackBar.value = Triple(
                 "${getString(R.string.skill)} $chapterId ${getString(R.string.deleted)}",
                 R.color.incorrect_bg,
                 R.color.white

@@ -95,7 +95,7 @@ class BookmarkedVideosFragment : Hilt_BookmarkedVideosFragment(),VideosRecyclerA
 
     override fun deleteAction(chapterId: String,vimeoId:String) {
         videosViewModel.deleteAVideo(vimeoId,requireActivity().filesDir,chapterId){isDeleted ->
-            mainViewModel.showSnackBar.value =
+            if (isDeleted) mainViewModel.showSnackBar.value =
                 Triple("${getString(R.string.skill)} $chapterId ${getString(R.string.deleted)}",
                     R.color.incorrect_bg,R.color.white)
         }

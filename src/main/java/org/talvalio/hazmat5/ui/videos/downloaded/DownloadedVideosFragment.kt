@@ -138,10 +138,10 @@ class DownloadedVideosFragment : Hilt_DownloadedVideosFragment(), VideosRecycler
     }
 
     override fun deleteAction(chapterId: String, vimeoId : String) {
-        // The snackbar is posted only through the deletion callback, with the skill text and two
-        // color resources.
+        // The snackbar is posted only through the deletion callback, when the file was removed,
+        // with the skill text and two color resources.
         videosViewModel.deleteAVideo(vimeoId, requireActivity().filesDir, chapterId) {
-            mainViewModel.showSnackBar.value = Triple(
+            if (it) mainViewModel.showSnackBar.value = Triple(
                 getString(R.string.skill) + " " + chapterId + " " + getString(R.string.deleted), R.color.incorrect_bg, R.color.white
             )
         }

@@ -256,8 +256,10 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
     private fun deleteAVideo() {
         val filesDir = requireActivity().filesDir
         // Once the local file is gone, the status is reset to 0 and the player is rebuilt from a
-        // streaming link, because playback can no longer use the deleted file.
+        // streaming link, because playback can no longer use the deleted file. A file that was not
+        // removed changes nothing.
         viewModel.deleteAVideo(filesDir = filesDir, postDeleteAction = {
+            if (!it) return@deleteAVideo
 
             mainViewModel.showSnackBar.setValue(
                 Triple(
@@ -549,7 +551,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
         viewModel.deleteAVideo(vimeoId, filesDir, chapterId, postDeleteAction = {
 
 
-            mainViewModel.showSnackBar.setValue(
+            if (it) mainViewModel.showSnackBar.setValue(
                 Triple(
                     getString(R.string.skill) + " " + chapterId + " " + getString(R.string.deleted),
                     R.color.incorrect_bg,
