@@ -20,10 +20,12 @@ import org.talvalio.hazmat5.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class VideosNoConnectionTest {
 
-    /** The message of the dialog shown after [shownBefore] dialogs, once it is up; then it is closed with Ok. */
+    /** The message of the alert shown after [shownBefore] alerts, once it is up; then it is closed with Ok.
+     *  Alerts only: the More sheet's own dialog is shown on the way to Videos. */
     private fun MainActivity.dialogAfter(shownBefore: Int): String {
-        waitUntil { ShadowDialog.getShownDialogs().size > shownBefore }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val alerts = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>() }
+        waitUntil { alerts().size > shownBefore }
+        val dialog = alerts().last()
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         return message
