@@ -5,8 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import androidx.work.impl.WorkManagerImpl
+import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.net.URL
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +55,34 @@ fun offline() {
     ServerSettings.internetCheckHost = "127.0.0.1"
     ServerSettings.internetCheckPort = closedPort
     ServerSettings.vimeoBaseUrl = "http://127.0.0.1:$closedPort/"
+}
+
+/** Points the Vimeo client at a loopback server that takes each request ([asked]), holds it until
+ *  [answer] is opened, then gives the answer of [standInPort]'s server ([answered]). */
+class HeldVimeoAnswer(standInPort: Int) : AutoCloseable {
+    val asked = CountDownLatch(1)
+    val answer = CountDownLatch(1)
+    val answered = CountDownLatch(1)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
+            asked.countDown(); answer.await()
+            val body = URL("http://127.0.0.1:$standInPort${exchange.requestURI}").readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+            answered.countDown()
+        }
+        start()
+        ServerSettings.vimeoBaseUrl = "http://127.0.0.1:${address.port}/"
+    }
+
+    /** Lets the held answer go, waits until it is given and runs the main looper a second more. */
+    fun release() {
+        answer.countDown()
+        waitUntil { answered.count == 0L }
+        repeat(50) { Thread.sleep(20); idle() }
+    }
+
+    override fun close() = server.stop(0)
 }
 
 /** Runs the main looper until idle. */

@@ -10,12 +10,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.talvalio.hazmat5.AppComponent
 import org.talvalio.hazmat5.MainActivity
+import org.talvalio.hazmat5.HeldVimeoAnswer
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.data.dao.CoursesDao
 import org.talvalio.hazmat5.data.dao.CoursesEntitlementDao
@@ -39,7 +36,6 @@ import org.talvalio.hazmat5.launchMainActivity
 import org.talvalio.hazmat5.stubs.MediaStandInServer
 import org.talvalio.hazmat5.ui.courses.adapter.CoursesListAdapter
 import org.talvalio.hazmat5.ui.courses.webclient.WebAppInterface
-import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.waitUntil
 
 /** Issue 10's jobs, from MainActivity's Courses tab. */
@@ -206,28 +202,13 @@ class CoursesTest {
         val web = openFreePart()
         val videoId = Regex("Android\\.getVideoID\\('(\\d+)'\\)").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues[1]
         // The Vimeo answer is held until the user has left the part.
-        val answer = CountDownLatch(1)
-        val answered = CountDownLatch(1)
-        val held = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/") { exchange ->
-                answer.await()
-                val body = URL("http://127.0.0.1:${server!!.port}${exchange.requestURI}").readBytes()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-                answered.countDown()
-            }
-            start()
-        }
-        ServerSettings.vimeoBaseUrl = "http://127.0.0.1:${held.address.port}/"
+        val held = HeldVimeoAnswer(server!!.port)
         val bridge = shadowOf(web).getJavascriptInterface(CoursesWebViewFragment.JS_INTERFACE_NAME) as WebAppInterface
         thread { bridge.getVideoID(videoId) }.join()
         idle()
         activity.onBackPressed()
         waitUntil { destination == R.id.nav_coursesFragment }
-        answer.countDown()
-        waitUntil { answered.count == 0L }
-        repeat(50) { Thread.sleep(20); idle() }
-        held.stop(0)
+        held.use { it.release() }
         assertNull(WebAppInterface.player)
     }
 

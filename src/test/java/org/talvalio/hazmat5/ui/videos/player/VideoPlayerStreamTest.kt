@@ -3,11 +3,6 @@ package org.talvalio.hazmat5.ui.videos.player
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URL
-import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,9 +10,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.talvalio.hazmat5.HeldVimeoAnswer
 import org.talvalio.hazmat5.R
 import org.talvalio.hazmat5.connectDevice
-import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.stubs.MediaStandInServer
 import org.talvalio.hazmat5.ui.videos.click
 import org.talvalio.hazmat5.ui.videos.destination
@@ -31,7 +26,6 @@ import org.talvalio.hazmat5.ui.videos.shownFragment
 import org.talvalio.hazmat5.ui.videos.v
 import org.talvalio.hazmat5.ui.videos.videoFile
 import org.talvalio.hazmat5.ui.videos.videosDao
-import org.talvalio.hazmat5.util.ServerSettings
 import org.talvalio.hazmat5.waitUntil
 
 /** The player streaming from the Vimeo and media stand-in. */
@@ -72,33 +66,17 @@ class VideoPlayerStreamTest {
     @Test
     fun leavingBeforeTheLinkArrivesBuildsNoPlayer() {
         // The Vimeo answer is held until the user has left the player.
-        val asked = CountDownLatch(1)
-        val answer = CountDownLatch(1)
-        val answered = CountDownLatch(1)
-        val held = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/") { exchange ->
-                asked.countDown(); answer.await()
-                val body = URL("http://127.0.0.1:${standIn.port}${exchange.requestURI}").readBytes()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-                answered.countDown()
-            }
-            start()
-        }
-        ServerSettings.vimeoBaseUrl = "http://127.0.0.1:${held.address.port}/"
+        val held = HeldVimeoAnswer(standIn.port)
         val activity = openVideos()
         val all = activity.v<RecyclerView>(R.id.rvAllVideos)
         waitUntil { all.adapter!!.itemCount == 40 }
         all.row(0).performClick()
-        waitUntil { asked.count == 0L }
+        waitUntil { held.asked.count == 0L }
         val screen = activity.shownFragment as VideoPlayerFragment
         val model = activity.playerModel
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.destination == R.id.nav_videosFragment && screen.activity == null }
-        answer.countDown()
-        waitUntil { answered.count == 0L }
-        repeat(50) { Thread.sleep(20); idle() }
-        held.stop(0)
+        held.use { it.release() }
         // The late answer builds no player for the screen that is gone.
         assertNull(model.videoPlayer)
     }
