@@ -65,7 +65,7 @@ class DownloadedVideosFragment : Hilt_DownloadedVideosFragment(), VideosRecycler
             videosViewModel.showDelete.value = false
         }
         videosRecyclerAdapter.showSelectionForDeletion(false)
-        binding.tvDeleteAll.visibility = if (videosRecyclerAdapter.itemCount < 2) View.GONE else View.VISIBLE
+        changeDeleteAllVisibility()
         binding.tvCancelDeletion.visibility = View.GONE
         binding.tvSelectedVideos.visibility = View.INVISIBLE
     }
@@ -82,8 +82,7 @@ class DownloadedVideosFragment : Hilt_DownloadedVideosFragment(), VideosRecycler
 
         videosViewModel.downloadedVideos.observe(viewLifecycleOwner){
             refreshList(it)
-            // Delete-all is offered only when two or more videos are listed; zero or one hides it.
-            binding.tvDeleteAll.visibility = if (videosRecyclerAdapter.itemCount < 2) View.GONE else View.VISIBLE
+            changeDeleteAllVisibility()
         }
 
         // A query change re-filters allVideos; nothing happens while allVideos has no value.
@@ -91,8 +90,7 @@ class DownloadedVideosFragment : Hilt_DownloadedVideosFragment(), VideosRecycler
         videosViewModel.queryText.observe(viewLifecycleOwner){
             videosViewModel.allVideos.value?.let { it1 ->
                 refreshList(it1)
-                if (videosViewModel.showDelete.value != true)
-                    binding.tvDeleteAll.visibility = if (videosRecyclerAdapter.itemCount < 2) View.GONE else View.VISIBLE
+                if (videosViewModel.showDelete.value != true) changeDeleteAllVisibility()
             }
         }
 
@@ -115,6 +113,11 @@ class DownloadedVideosFragment : Hilt_DownloadedVideosFragment(), VideosRecycler
                 hideSelections( false)
             }
         }
+    }
+
+    // Delete-all is offered only when two or more videos are listed; zero or one hides it.
+    private fun changeDeleteAllVisibility() {
+        binding.tvDeleteAll.visibility = if (videosRecyclerAdapter.itemCount < 2) View.GONE else View.VISIBLE
     }
 
     private fun refreshList(videos : List<VideosEntity>) {
