@@ -292,8 +292,9 @@ class MainActivity : Hilt_MainActivity(), OptionsBottomSheetListener {
     }
 
     override fun onBackPressed() {
-        // The flag is cleared while the more sheet stays open, so a view in the sheet counts too.
-        if (viewModel.isBottomSheetVisible || sheetBinding.optionsSheetParentLayout.childCount > 0) {
+        // A sheet is open while its container holds a view. The flag can't tell: it is cleared
+        // while the more sheet stays open.
+        if (sheetBinding.optionsSheetParentLayout.childCount > 0) {
             hideBottomSheet()
         } else {
             //Check if we are in the Current Fragment list
