@@ -34,11 +34,9 @@ class CoursesViewModel @Inject constructor(
     var currentPageNo: Int = 0
 
     suspend fun getCourseParts(id: Int): List<CoursesEntity> {
-        val courseParts = arrayListOf<CoursesEntity>()
         // Chapter prefix followed by a LIKE wildcard
         val partId = if (id < 10) "hmfr5_0$id%" else "hmfr5_$id%"
-        courseParts.addAll(repository.getAllCoursesForChapter(partId))
-        return courseParts
+        return repository.getAllCoursesForChapter(partId)
     }
 
     fun updatePurchaseStatus(coursesEntitlementEntity: CoursesEntitlementEntity) {
