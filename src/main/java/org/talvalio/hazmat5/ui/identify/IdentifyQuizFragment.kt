@@ -68,8 +68,7 @@ class IdentifyQuizFragment : Hilt_IdentifyQuizFragment() {
         (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         // Hides the Up arrow on this screen.
-        val appBar = (requireActivity() as AppCompatActivity)
-        appBar.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,8 +133,7 @@ class IdentifyQuizFragment : Hilt_IdentifyQuizFragment() {
             // Restoring from saved state leaves nextButtonVisible untouched.
             viewModel.isNextButtonVisible = false
 
-            val skipButtonTitle = resources.getString(R.string.skip)
-            changeSkipButtonLayout(skipButtonTitle)
+            changeSkipButtonLayout(resources.getString(R.string.skip))
 
             // Enable the radio buttons since we're initializing
             changeRadioButtons(true)
@@ -218,11 +216,9 @@ class IdentifyQuizFragment : Hilt_IdentifyQuizFragment() {
 
         // Changing the question skip button to say 'Finish' IF the user has reached the last question.
         if (viewModel.currentQuestion == viewModel.identifyQuizList.lastIndex) {
-            val skipButtonTitle = resources.getString(R.string.finish)
-            changeSkipButtonLayout(skipButtonTitle)
+            changeSkipButtonLayout(resources.getString(R.string.finish))
         } else {
-            val skipButtonTitle = resources.getString(R.string.next)
-            changeSkipButtonLayout(skipButtonTitle)
+            changeSkipButtonLayout(resources.getString(R.string.next))
         }
 
         // Options stay disabled until populateQuestion re-enables them for a fresh question.
@@ -272,10 +268,10 @@ class IdentifyQuizFragment : Hilt_IdentifyQuizFragment() {
         )
     }
 
-    private fun changeSkipButtonLayout(request: String) {
+    private fun changeSkipButtonLayout(title: String) {
         // Visibility is derived from the label: Skip gives false, Next or Finish gives true.
-        viewModel.isNextButtonVisible = request != resources.getString(R.string.skip)
-        binding.questionNext.text = request
+        viewModel.isNextButtonVisible = title != resources.getString(R.string.skip)
+        binding.questionNext.text = title
     }
 
     private fun changeRadioButtons(value: Boolean) {
