@@ -72,10 +72,9 @@ CoursesChapterAdapter.CoursesChapterClickListener
     private fun setUpRecyclerView() {
         recyclerAdapter = CoursesListAdapter(this)
         chaptersRecyclerAdapter = CoursesChapterAdapter(this)
-        val recyclerView = binding.coursesRecyclerView
         // Only the chapter adapter goes on the main list. recyclerAdapter is attached to the
         // bottom sheet's list when a chapter is clicked.
-        recyclerView.adapter = chaptersRecyclerAdapter
+        binding.coursesRecyclerView.adapter = chaptersRecyclerAdapter
     }
 
     private fun setUpObserver() {
