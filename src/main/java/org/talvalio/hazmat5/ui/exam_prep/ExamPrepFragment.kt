@@ -96,19 +96,16 @@ class ExamPrepFragment : Hilt_ExamPrepFragment() {
             // the new views each time.
             sheetBinding.tvClearStudyDeck.setOnClickListener {
                 if (viewModel.studyDeckList.isEmpty()) {
-                    val msg = getString(R.string.study_deck_already_empty)
                     showSnackBar(
-                        msg = msg,
+                        msg = getString(R.string.study_deck_already_empty),
                         viewRoot = binding.root,
                         activity = requireActivity()
                     )
                 } else {
-                    val msg = getString(R.string.clear_study_deck_confirmation)
-                    showConfirmationDialogBox(msg) {
+                    showConfirmationDialogBox(getString(R.string.clear_study_deck_confirmation)) {
                         viewModel.clearStudyDeck()
-                        val str = getString(R.string.study_deck_cleared)
                         showSnackBar(
-                            msg = str,
+                            msg = getString(R.string.study_deck_cleared),
                             viewRoot = binding.root,
                             activity = requireActivity()
                         )
@@ -122,19 +119,16 @@ class ExamPrepFragment : Hilt_ExamPrepFragment() {
                 // Zero correct answers counts as having no test results, here and for the reports
                 // button.
                 if (viewModel.noOfCorrectQuestions == 0) {
-                    val msg = getString(R.string.test_results_empty)
                     showSnackBar(
-                        msg = msg,
+                        msg = getString(R.string.test_results_empty),
                         viewRoot = binding.root,
                         activity = requireActivity()
                     )
                 } else {
-                    val msg = getString(R.string.test_results_clear_warning)
-                    showConfirmationDialogBox(msg) {
+                    showConfirmationDialogBox(getString(R.string.test_results_clear_warning)) {
                         viewModel.clearTestResults()
-                        val str = getString(R.string.test_results_cleared)
                         showSnackBar(
-                            msg = str,
+                            msg = getString(R.string.test_results_cleared),
                             viewRoot = binding.root,
                             activity = requireActivity()
                         )
