@@ -25,7 +25,7 @@ class ExamPrepViewModel @Inject constructor(
             // collect suspends while the repository flow stays open, so every emission replaces
             // studyDeckList until viewModelScope is cancelled.
             repository.getAllStudyDeckChapters().collect { value ->
-                studyDeckList = value.ifEmpty { emptyList() }
+                studyDeckList = value
             }
         }
     }
