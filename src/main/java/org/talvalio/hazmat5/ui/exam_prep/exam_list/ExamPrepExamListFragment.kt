@@ -127,7 +127,7 @@ class ExamPrepExamListFragment : Hilt_ExamPrepExamListFragment(),
             }
         }
         binding.freeChapter.tvChapterNumber.text = getString(R.string.chapter) + " " +
-                "" + examPrepChapter._id
+                examPrepChapter._id
         binding.freeChapter.tvChapterName.text = examPrepChapter.name
         binding.freeChapter.tvNoOfQuestions.text =
             examPrepChapter.questionsCount.toString() + " " + getString(R.string.questions)
