@@ -122,8 +122,8 @@ class ExamPrepExamQuestionsViewModel @Inject constructor(
                 val count = repository.getQuestionsWithStudyDeckEnabled(chapterId).size
                 val attemptedQuestionResultList = repository.getAttemptedQuestionsForChapterId(chapterId)
 
-                val attempts = attemptedQuestionResultList.filter{it ==1 }
-                repository.updateStudyDeckAndAttemptsInChapter(chapterId, count,attempts.size,attemptedQuestionResultList.size)
+                val correctAnswers = attemptedQuestionResultList.filter{it ==1 }
+                repository.updateStudyDeckAndAttemptsInChapter(chapterId, count,correctAnswers.size,attemptedQuestionResultList.size)
             }
             // The callback is launched in its own scope on the main thread, not in viewModelScope.
             CoroutineScope(Dispatchers.Main).launch {
