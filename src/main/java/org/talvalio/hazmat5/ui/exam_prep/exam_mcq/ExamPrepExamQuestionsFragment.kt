@@ -92,7 +92,7 @@ class ExamPrepExamQuestionsFragment: Hilt_ExamPrepExamQuestionsFragment() {
 
     private fun setUpBackButtonAndActionBar() {
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
-        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 exitOptions(resources.getString(R.string.exit))
             }

@@ -80,7 +80,7 @@ class ExamPrepExamScoresFragment : Hilt_ExamPrepExamScoresFragment(), ExamScoreA
         // The up arrow is hidden so that back navigation goes only through the callback below.
         val activity = requireActivity() as AppCompatActivity
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
-        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back leads to the exam prep screen instead of returning to the exam that was
