@@ -308,7 +308,7 @@ class ExamPrepExamQuestionsFragment: Hilt_ExamPrepExamQuestionsFragment() {
                 SDSTATE.CHECKED -> {
                     viewModel.studyDeckState = SDSTATE.UNCHECKED
                 }
-                // SD_UNCHECKED - means it is un-checked already, so set it to checked on click
+                // SDSTATE.UNCHECKED - means it is un-checked already, so set it to checked on click
                 SDSTATE.UNCHECKED -> {
                     induceHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                     viewModel.studyDeckState = SDSTATE.CHECKED
@@ -503,7 +503,7 @@ class ExamPrepExamQuestionsFragment: Hilt_ExamPrepExamQuestionsFragment() {
         when (answerOptionType) {
             // Correct answer theme
             AnswerOptionType.CORRECT -> {
-                induceHapticFeedback((HapticFeedbackConstants.CONTEXT_CLICK))
+                induceHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
 
                 radioButton.setCompoundDrawablesWithIntrinsicBounds(
                     null,
