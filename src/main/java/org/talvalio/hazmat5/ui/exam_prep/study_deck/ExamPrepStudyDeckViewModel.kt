@@ -40,11 +40,11 @@ class ExamPrepStudyDeckViewModel @Inject constructor(
             // list, including when it becomes empty.
             repository.getAllStudyDeckChapters().collect { list ->
                 if (list.isNotEmpty()) {
-                    this@ExamPrepStudyDeckViewModel._examList.value = list
+                    _examList.value = list
                 } else {
                     // An empty result is still published so observers clear stale chapters instead
                     // of keeping the previous list.
-                    this@ExamPrepStudyDeckViewModel._examList.value = emptyList()
+                    _examList.value = emptyList()
                 }
             }
         }
