@@ -37,8 +37,7 @@ class ExamPrepViewReportViewModel  @Inject constructor(
     }
     private fun getAllChaptersData(){
         viewModelScope.launch {
-            val dataSet = repository.getAllExamChapters()
-            dataSet.collect{ list ->
+            repository.getAllExamChapters().collect{ list ->
                 if (list.isNotEmpty()){
                     _data.value = list
                 }
