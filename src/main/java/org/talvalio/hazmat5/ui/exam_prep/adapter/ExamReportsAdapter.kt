@@ -82,7 +82,7 @@ class ExamReportsAdapter(private val examReportsClickListener: ExamReportsClickL
                     examReportsClickListener.onExamReportItemClicked(item)
                 }
             }
-        };
+        }
 
         companion object {
             /**

@@ -17,7 +17,7 @@ class ExamPrepExamSettingViewModel @Inject constructor(
     /**
      * Plain fields survive configuration changes but notify no observers.
      */
-    var currentlySelectedNumber: Int = 0;
+    var currentlySelectedNumber: Int = 0
     var maxQuestions: Int = 0
     var noOfAttempts: Int = 1
     var isFeedbackEnabled: Boolean = true
