@@ -45,7 +45,7 @@ import org.talvalio.hazmat5.ui.exam_prep.exam_list.ExamPrepExamListViewModel
 import org.talvalio.hazmat5.ui.exam_prep.view_reports.ReportsInfoDialogFragment
 import org.talvalio.hazmat5.waitUntil
 
-/** Issue 8's jobs, from MainActivity's Exam prep tab (on a screen tall enough to lay out every chapter row). */
+/** The exam prep jobs, from MainActivity's Exam prep tab (on a screen tall enough to lay out every chapter row). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class ExamPrepTest {
