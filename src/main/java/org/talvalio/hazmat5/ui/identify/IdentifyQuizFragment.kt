@@ -65,7 +65,7 @@ class IdentifyQuizFragment : Hilt_IdentifyQuizFragment() {
                 navigate(IdentifyQuizFragmentDirections.actionIdentifyQuizFragmentToNavIdentifyFragment())
             }
         }
-        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         // Hides the Up arrow on this screen.
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)

@@ -23,7 +23,7 @@ import org.talvalio.hazmat5.idle
 import org.talvalio.hazmat5.launchMainActivity
 import org.talvalio.hazmat5.waitUntil
 
-/** Issue 9's jobs, from MainActivity's More sheet -> Identify. */
+/** The identify quiz jobs, from MainActivity's More sheet -> Identify. */
 @RunWith(RobolectricTestRunner::class)
 class IdentifyTest {
     private lateinit var activity: MainActivity
