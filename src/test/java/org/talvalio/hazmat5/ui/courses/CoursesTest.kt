@@ -38,7 +38,7 @@ import org.talvalio.hazmat5.ui.courses.adapter.CoursesListAdapter
 import org.talvalio.hazmat5.ui.courses.webclient.WebAppInterface
 import org.talvalio.hazmat5.waitUntil
 
-/** Issue 10's jobs, from MainActivity's Courses tab. */
+/** The courses jobs, from MainActivity's Courses tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // tall enough for a chapter's parts in the sheet without scrolling
 class CoursesTest {
