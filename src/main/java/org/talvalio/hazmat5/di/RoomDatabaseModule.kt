@@ -207,7 +207,7 @@ object RoomDatabaseModule {
         // partNumbers[i] must equal pageCounts[i].size, for example 4 parts and four counts for
         // chapter 1. It becomes the parts column shown for that chapter.
         val partNumbers = arrayListOf(4, 9, 4, 5, 9, 7, 5, 10, 6, 10, 4, 5, 3, 7, 8)
-        val videoLength = arrayOf(
+        val audioLength = arrayOf(
             "34:31",
             "01:07:39",
             "22:41",
@@ -228,10 +228,10 @@ object RoomDatabaseModule {
 
         for (i in chapterNames.indices) {
             // Ids are 1-based to line up with the AudioBook rows inserted in 6-to-7. The loop runs
-            // over chapterNames, so partNumbers and videoLength must be at least as long.
+            // over chapterNames, so partNumbers and audioLength must be at least as long.
             val audioBookId = i + 1
             val chapterName = chapterNames[i]
-            val chapterLength = videoLength[i]
+            val chapterLength = audioLength[i]
             database.execSQL("Update AudioBook set chapterName = '${chapterName}' where id = '${audioBookId}'")
             database.execSQL("Update AudioBook set duration = '${chapterLength}' where id = '${audioBookId}'")
             // This is a plain INSERT with explicit ids, so it fails if CoursesChapters already
@@ -258,15 +258,15 @@ object RoomDatabaseModule {
                 intArrayOf(11, 13, 4, 9, 9, 9, 17, 5) // Chapter 15: 8 parts
             )
 
-            for (chapterId in pageCounts.indices) {
-                val moduleId = chapterId+1
-                for (progressPart in pageCounts[chapterId].indices) {
-                    val part = progressPart + 1
+            for (chapterIndex in pageCounts.indices) {
+                val moduleId = chapterIndex+1
+                for (partIndex in pageCounts[chapterIndex].indices) {
+                    val part = partIndex + 1
                     // Pads module and part to two digits. For example, module 3 part 7 gives
                     // "hmfr5_03_07" and module 12 part 10 gives "hmfr5_12_10".
                     val target = "hmfr5_" +  (if (moduleId < 10) "0$moduleId" else moduleId.toString()) +  "_" + (if (part < 10) "0$part" else part.toString())
                     // A target with no matching Course row updates nothing and raises no error.
-                    val query = "UPDATE Course SET pageCount=${pageCounts[chapterId][progressPart]} WHERE _id='$target'"
+                    val query = "UPDATE Course SET pageCount=${pageCounts[chapterIndex][partIndex]} WHERE _id='$target'"
 
                     // Set the page count of this course part
                     database.execSQL(query)
