@@ -11,11 +11,11 @@ object VideoDataManagementTools {
      */
     fun deleteSpecificVideo(vimeoId: String, internalStorage: File): Boolean {
         try {
-            val simpleLevelDirectory = File(internalStorage, VideoConstants.VIDEO_DOWNLOAD_PATH)
-            if (!simpleLevelDirectory.exists()) {
+            val downloadDirectory = File(internalStorage, VideoConstants.VIDEO_DOWNLOAD_PATH)
+            if (!downloadDirectory.exists()) {
                 return false
             }
-            val file = File(simpleLevelDirectory, vimeoId)
+            val file = File(downloadDirectory, vimeoId)
 
             return if (file.exists()) {
                 file.delete()
