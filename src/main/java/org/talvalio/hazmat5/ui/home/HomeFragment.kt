@@ -216,9 +216,8 @@ class HomeFragment : Hilt_HomeFragment(),
 
     override fun playAction(chapterId: String) {
         // The chapter id is passed on as the video id for the player screen.
-        val videoId = chapterId
         navigate(
-            HomeFragmentDirections.actionNavHomeFragmentToVideoPlayerFragment(videoId),
+            HomeFragmentDirections.actionNavHomeFragmentToVideoPlayerFragment(chapterId),
         )
     }
 
