@@ -518,7 +518,8 @@ public final class DaggerHazmat5thEditionApplication_HiltComponents_SingletonC e
     @Override
     public T get() {
       switch (id) {
-        // Returns a new assisted factory on every call. Field 343 does not cache it.
+        // Returns a new assisted factory on every call. downloadAudiobooksWorker_AssistedFactoryProvider
+        // does not cache it.
         case 0: // org.talvalio.hazmat5.data.workers.DownloadAudiobooksWorker_AssistedFactory 
         return (T) singletonC.downloadAudiobooksWorker_AssistedFactory();
 
