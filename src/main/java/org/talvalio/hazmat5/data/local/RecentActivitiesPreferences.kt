@@ -40,7 +40,7 @@ class RecentActivitiesPreferences(
      * Each instance gets its own delegate for this file name, and DataStore allows only one active
      * store per file in a process, so keep one instance of this class per process.
      */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "recent_activities_preferences")
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = RECENT_ACTIVITIES_PREFERENCES)
 
     fun getLastExamScoreData(): Flow<LastExamScoreDataForPieChart> {
         // Re-emits whenever any key in this store changes. Keys never saved read as 0, so before
@@ -80,11 +80,11 @@ class RecentActivitiesPreferences(
 
     /**
      * A suspend function for story total number of incorrect answers on last exam into [DataStore]
-     * @param [noOfCorrectAnswers] The total number of incorrect answers
+     * @param [noOfIncorrectAnswers] The total number of incorrect answers
      */
-    suspend fun saveIncorrectAnswersToPreferencesStore(noOfCorrectAnswers: Int) {
+    suspend fun saveIncorrectAnswersToPreferencesStore(noOfIncorrectAnswers: Int) {
         context.dataStore.edit {
-            it[LAST_EXAM_INCORRECT_ANSWERS] = noOfCorrectAnswers
+            it[LAST_EXAM_INCORRECT_ANSWERS] = noOfIncorrectAnswers
         }
     }
 
@@ -101,11 +101,11 @@ class RecentActivitiesPreferences(
 
     /**
      * A suspend function for story total number of skipped answers on last exam into [DataStore]
-     * @param [noOfCorrectAnswers] The total number of skipped answers
+     * @param [noOfSkippedAnswers] The total number of skipped answers
      */
-    suspend fun saveSkippedAnswersToPreferencesStore(noOfCorrectAnswers: Int) {
+    suspend fun saveSkippedAnswersToPreferencesStore(noOfSkippedAnswers: Int) {
         context.dataStore.edit {
-            it[LAST_EXAM_SKIPPED_ANSWERS] = noOfCorrectAnswers
+            it[LAST_EXAM_SKIPPED_ANSWERS] = noOfSkippedAnswers
         }
     }
 
