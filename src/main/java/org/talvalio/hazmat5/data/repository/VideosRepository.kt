@@ -74,8 +74,7 @@ class VideosRepository @Inject constructor(private val videosDao: VideosDao,
       * The DAO result is only logged and never returned to callers.
       */
      suspend fun saveVideoProgress(currentPosition: Int, chapterId: String){
-      val comp = videosDao.saveVideoProgress(currentPosition, chapterId)
-        Log.d("QUERY_CHECK", comp.toString())
+        Log.d("QUERY_CHECK", videosDao.saveVideoProgress(currentPosition, chapterId).toString())
     }
 
      suspend fun resetDownloadStatus() {

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.talvalio.hazmat5.R
-import org.talvalio.hazmat5.data.model.data_objects.AudiobookMedia
 import org.talvalio.hazmat5.data.repository.AudiobooksRepository
 
 @AndroidEntryPoint
@@ -69,8 +68,7 @@ class HazmatAudioBroadcastReceiver: Hilt_HazmatAudioBroadcastReceiver() {
         CoroutineScope(Dispatchers.Main.immediate).launch {
             HazmatAudioManager.mediaPlayer?.let{
                 val playerCurrentPos = it.currentPosition.toInt()
-                val currentAudio = (HazmatAudioManager.currentlyPlayingAudio.value as AudiobookMedia?)
-                currentAudio?.let {
+                HazmatAudioManager.currentlyPlayingAudio.value?.let {
                     // Progress is stored only for positive chapter ids.
                     if(it.chapterId > 0){
                         CoroutineScope(Dispatchers.IO).launch {

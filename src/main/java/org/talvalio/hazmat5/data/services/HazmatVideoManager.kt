@@ -130,7 +130,7 @@ object HazmatVideoManager {
 
                     override fun failure(error: VimeoError) {
                         try {
-                            if (context != null && context is Activity) {
+                            if (context is Activity) {
                                 view?.run {
                                     showSnackBar(
                                         context.getString(R.string.load_video_error),
