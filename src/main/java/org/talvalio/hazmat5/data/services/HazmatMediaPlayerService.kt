@@ -76,7 +76,7 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
             action = it.getStringExtra("ACTION_KEY_HAZMAT5") ?: action
             drawable = it.getIntExtra("DRAWABLE_KEY_HAZMAT5", drawable)
         }
-        val build: Notification? = HazmatAudioNotificationBuilder.getAudioPlayerNotification(
+        val notification: Notification? = HazmatAudioNotificationBuilder.getAudioPlayerNotification(
             applicationContext,
             drawable,
             action
@@ -131,7 +131,7 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
 
         // With no notification the service cannot go foreground, so it stops itself and asks not
         // to be recreated.
-        return if (build == null) {
+        return if (notification == null) {
             try {
                 stopSelf()
             } catch (e: Exception) { }
@@ -139,7 +139,7 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
         } else {
             // The foreground notification uses id 1, while updateNotification posts to id 2, so
             // updates add a second notification instead of replacing this one.
-            startForeground(1, build)
+            startForeground(1, notification)
             Service.START_STICKY
         }
     }
@@ -227,11 +227,8 @@ class HazmatMediaPlayerService : Service(), AudioManager.OnAudioFocusChangeListe
             drawableId,
             action
         )
-        var notificationManager: NotificationManager?
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (getSystemService(NotificationManager::class.java).also { notificationManager = it } != null) {
-                notificationManager?.notify(2, notification)
-            }
+            getSystemService(NotificationManager::class.java)?.notify(2, notification)
         }
     }
 
