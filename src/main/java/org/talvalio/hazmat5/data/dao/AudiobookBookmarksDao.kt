@@ -21,5 +21,5 @@ interface AudiobookBookmarksDao {
      * Removes only the one bookmark whose own id matches; chapterId plays no part.
      */
     @Query("DELETE FROM AudioBookMarks WHERE id = :id")
-    suspend fun deleteBookmarksOfAChapter(id: Int)
+    suspend fun deleteAudioBookmark(id: Int)
 }

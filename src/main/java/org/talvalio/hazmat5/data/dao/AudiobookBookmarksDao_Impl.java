@@ -28,7 +28,7 @@ public final class AudiobookBookmarksDao_Impl implements AudiobookBookmarksDao {
 
   private final EntityInsertionAdapter<AudiobookBookmarksEntity> __insertionAdapterOfAudiobookBookmarksEntity;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteBookmarksOfAChapter;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAudioBookmark;
 
   public AudiobookBookmarksDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -54,7 +54,7 @@ public final class AudiobookBookmarksDao_Impl implements AudiobookBookmarksDao {
         statement.bindLong(4, entity.getStartPosition());
       }
     };
-    this.__preparedStmtOfDeleteBookmarksOfAChapter = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAudioBookmark = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Deletes only the row whose id matches the argument. chapterId plays no part in this
@@ -86,13 +86,13 @@ public final class AudiobookBookmarksDao_Impl implements AudiobookBookmarksDao {
   }
 
   @Override
-  public Object deleteBookmarksOfAChapter(final int id, final Continuation<? super Unit> continuation) {
+  public Object deleteAudioBookmark(final int id, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is taken from its pool before the transaction. It is released in
         // finally, after endTransaction, so it goes back even when the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookmarksOfAChapter.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAudioBookmark.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
@@ -102,7 +102,7 @@ public final class AudiobookBookmarksDao_Impl implements AudiobookBookmarksDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
-          __preparedStmtOfDeleteBookmarksOfAChapter.release(_stmt);
+          __preparedStmtOfDeleteAudioBookmark.release(_stmt);
         }
       }
     }, continuation);

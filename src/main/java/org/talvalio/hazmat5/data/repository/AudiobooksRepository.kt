@@ -95,7 +95,7 @@ class AudiobooksRepository @Inject constructor(private val audiobooksDao: Audiob
 
     suspend fun deleteBookmark(bookmarkId: Int) {
         try {
-            audiobookBookmarksDao.deleteBookmarksOfAChapter(bookmarkId)
+            audiobookBookmarksDao.deleteAudioBookmark(bookmarkId)
         }
         catch (e : Exception){
         }

@@ -24,7 +24,7 @@ class AudiobookBookmarksDaoTest {
         assertThrows(SQLiteConstraintException::class.java) {
             runBlocking { dao.insertAudioBookmark(marks[0].copy(bookmarkName = "x")) }
         }
-        dao.deleteBookmarksOfAChapter(marks[0].id)
+        dao.deleteAudioBookmark(marks[0].id)
         assertEquals(listOf("b"), dao.getAllBookmarksForAChapter(3).map { it.bookmarkName })
         assertEquals(listOf("c"), dao.getAllBookmarksForAChapter(4).map { it.bookmarkName })
     }
