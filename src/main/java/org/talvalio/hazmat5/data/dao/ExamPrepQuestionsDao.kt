@@ -32,7 +32,7 @@ interface ExamPrepQuestionsDao {
      */
     @Query("UPDATE ExamPrepQuestions SET isAnswered = :isAnswered where " +
             "rowId = :id")
-    suspend fun updateQuestionWithChapterId(isAnswered: Int, id: Int)
+    suspend fun updateQuestionWithId(isAnswered: Int, id: Int)
 
     /**
      * Same filter as getSelectedStudyDeckQuestions, but returns only rowIds.
@@ -46,7 +46,7 @@ interface ExamPrepQuestionsDao {
     /**
      * Room stores the Boolean as 0 or 1; keyed by rowId.
      */
-    suspend fun updateStudyDeckStatusWithChapterId(isStudyDeckEnabled: Boolean, id: Int)
+    suspend fun updateStudyDeckStatusWithId(isStudyDeckEnabled: Boolean, id: Int)
 
     //method to clear test result
     @Query("UPDATE ExamPrepQuestions SET isAnswered = 0")

@@ -29,9 +29,9 @@ import org.talvalio.hazmat5.data.model.room_db.ExamPrepQuestionsEntity;
 public final class ExamPrepQuestionsDao_Impl implements ExamPrepQuestionsDao {
   private final RoomDatabase __db;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateQuestionWithChapterId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateQuestionWithId;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateStudyDeckStatusWithChapterId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStudyDeckStatusWithId;
 
   private final SharedSQLiteStatement __preparedStmtOfClearTestResultsFromQuestions;
 
@@ -39,14 +39,14 @@ public final class ExamPrepQuestionsDao_Impl implements ExamPrepQuestionsDao {
 
   public ExamPrepQuestionsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__preparedStmtOfUpdateQuestionWithChapterId = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateQuestionWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE ExamPrepQuestions SET isAnswered = ? where rowId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateStudyDeckStatusWithChapterId = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateStudyDeckStatusWithId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE ExamPrepQuestions SET isStudyDeckEnabled =? WHERE rowId = ?";
@@ -309,11 +309,11 @@ public final class ExamPrepQuestionsDao_Impl implements ExamPrepQuestionsDao {
   }
 
   @Override
-  public Object updateQuestionWithChapterId(final int isAnswered, final int id, final Continuation<? super Unit> continuation) {
+  public Object updateQuestionWithId(final int isAnswered, final int id, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateQuestionWithChapterId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateQuestionWithId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, isAnswered);
         _argIndex = 2;
@@ -325,7 +325,7 @@ public final class ExamPrepQuestionsDao_Impl implements ExamPrepQuestionsDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
-          __preparedStmtOfUpdateQuestionWithChapterId.release(_stmt);
+          __preparedStmtOfUpdateQuestionWithId.release(_stmt);
         }
       }
     }, continuation);
@@ -363,11 +363,11 @@ public final class ExamPrepQuestionsDao_Impl implements ExamPrepQuestionsDao {
   }
 
   @Override
-  public Object updateStudyDeckStatusWithChapterId(final boolean isStudyDeckEnabled, final int id, final Continuation<? super Unit> continuation) {
+  public Object updateStudyDeckStatusWithId(final boolean isStudyDeckEnabled, final int id, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStudyDeckStatusWithChapterId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStudyDeckStatusWithId.acquire();
         int _argIndex = 1;
         final int _tmpIsStudyDeckEnabled = isStudyDeckEnabled ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmpIsStudyDeckEnabled);
@@ -380,7 +380,7 @@ public final class ExamPrepQuestionsDao_Impl implements ExamPrepQuestionsDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
-          __preparedStmtOfUpdateStudyDeckStatusWithChapterId.release(_stmt);
+          __preparedStmtOfUpdateStudyDeckStatusWithId.release(_stmt);
         }
       }
     }, continuation);

@@ -113,12 +113,12 @@ class ExamPrepRepository @Inject constructor(
     /**
      * The flag comes before the id here, which is the reverse of the Identify update call.
      */
-    suspend fun updateQuestionWithChapterId(isAnswered: Int, id: Int) {
-        examPrepQuestionsDao.updateQuestionWithChapterId(isAnswered, id)
+    suspend fun updateQuestionWithId(isAnswered: Int, id: Int) {
+        examPrepQuestionsDao.updateQuestionWithId(isAnswered, id)
     }
 
-    suspend fun updateStudyDeckStatusWithChapterId(isStudyDeckEnabled: Boolean, id: Int) {
-        examPrepQuestionsDao.updateStudyDeckStatusWithChapterId(isStudyDeckEnabled, id)
+    suspend fun updateStudyDeckStatusWithId(isStudyDeckEnabled: Boolean, id: Int) {
+        examPrepQuestionsDao.updateStudyDeckStatusWithId(isStudyDeckEnabled, id)
     }
 
 

@@ -15,8 +15,8 @@ class ExamPrepQuestionsDaoTest {
     fun answersAreRecordedPerQuestionAndCleared() = runBlocking {
         val questions = dao.getSelectedChapterQuestions(1)
         assertEquals(listOf(1, 1, 1, 1), questions.map { it.chapterId })
-        dao.updateQuestionWithChapterId(1, questions[0].id)
-        dao.updateQuestionWithChapterId(2, questions[1].id)
+        dao.updateQuestionWithId(1, questions[0].id)
+        dao.updateQuestionWithId(2, questions[1].id)
         assertEquals(listOf(1, 2), dao.getAttemptedQuestionsForChapterId(1).sorted())
         assertEquals(emptyList<Int>(), dao.getAttemptedQuestionsForChapterId(2))
         dao.clearTestResultsFromQuestions()
@@ -26,12 +26,12 @@ class ExamPrepQuestionsDaoTest {
     @Test
     fun studyDeckFlagWhateverTheAnswerAndClearKeepsAnswers() = runBlocking {
         val (q1, q2) = dao.getSelectedChapterQuestions(2)
-        dao.updateQuestionWithChapterId(2, q1.id)
-        dao.updateStudyDeckStatusWithChapterId(true, q1.id)
-        dao.updateStudyDeckStatusWithChapterId(true, q2.id)
+        dao.updateQuestionWithId(2, q1.id)
+        dao.updateStudyDeckStatusWithId(true, q1.id)
+        dao.updateStudyDeckStatusWithId(true, q2.id)
         assertEquals(listOf(q1.id, q2.id), dao.getSelectedStudyDeckQuestions(2).map { it.id }.sorted())
         assertEquals(listOf(q1.id, q2.id), dao.getQuestionsWithStudyDeckEnabled(2).sorted())
-        dao.updateStudyDeckStatusWithChapterId(false, q2.id)
+        dao.updateStudyDeckStatusWithId(false, q2.id)
         assertEquals(listOf(q1.id), dao.getQuestionsWithStudyDeckEnabled(2))
         dao.clearStudyDeckDataFromQuestions()
         assertEquals(emptyList<Int>(), dao.getQuestionsWithStudyDeckEnabled(2))

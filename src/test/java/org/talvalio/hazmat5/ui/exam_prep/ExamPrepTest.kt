@@ -141,8 +141,8 @@ class ExamPrepTest {
     @Test
     fun optionsSheetClearsStudyDeckAndTestResultsEachAfterConfirmation() {
         openExamPrep {
-            questions.updateStudyDeckStatusWithChapterId(true, 5)
-            questions.updateQuestionWithChapterId(1, 6)
+            questions.updateStudyDeckStatusWithId(true, 5)
+            questions.updateQuestionWithId(1, 6)
             chapters.updateSDAndAnswerInput(2, 1, 1, 1)
         }
         waitUntil { hub().studyDeckList.size == 1 && hub().noOfCorrectQuestions == 1 }
@@ -364,7 +364,7 @@ class ExamPrepTest {
     @Test
     fun studyDeckChaptersChosenAndExamRunOnTheirQuestions() {
         openExamPrep {
-            listOf(9, 10, 17).forEach { questions.updateStudyDeckStatusWithChapterId(true, it) }
+            listOf(9, 10, 17).forEach { questions.updateStudyDeckStatusWithId(true, it) }
             chapters.updateStudyDeckCountInChapter(3, 2)
             chapters.updateStudyDeckCountInChapter(5, 1)
         }
@@ -394,7 +394,7 @@ class ExamPrepTest {
     fun aStudyDeckHoldingFewerQuestionsThanItsCountStillStarts() {
         // The app closed mid-exam after a deck change: chapter 3 counts 2 deck questions and holds 1.
         openExamPrep {
-            questions.updateStudyDeckStatusWithChapterId(true, 9)
+            questions.updateStudyDeckStatusWithId(true, 9)
             chapters.updateStudyDeckCountInChapter(3, 2)
         }
         waitUntil { hub().studyDeckList.size == 1 }

@@ -83,8 +83,8 @@ class ExamPrepExamQuestionsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateQuestionWithChapterId(isAnswered:Int,id:Int) {
-        repository.updateQuestionWithChapterId(isAnswered,id)
+    private suspend fun updateQuestionWithId(isAnswered:Int,id:Int) {
+        repository.updateQuestionWithId(isAnswered,id)
     }
 
 
@@ -98,7 +98,7 @@ class ExamPrepExamQuestionsViewModel @Inject constructor(
                     // wrongAnswer holds.
                     question.wrongAnswer == "" -> 1 /*correct*/ else -> 2 /*incorrect*/
                 }
-                updateQuestionWithChapterId(statusInt, question.questionId)
+                updateQuestionWithId(statusInt, question.questionId)
             }
             // Runs after every per-question status update has finished, so the chapter totals read
             // the new statuses.
@@ -149,7 +149,7 @@ class ExamPrepExamQuestionsViewModel @Inject constructor(
     // Function to update study deck status
     fun updateQuestionStudyDeckStatus(isStudyDeckEnabled: Boolean,questionId:Int) {
         viewModelScope.launch {
-            repository.updateStudyDeckStatusWithChapterId(isStudyDeckEnabled,questionId)
+            repository.updateStudyDeckStatusWithId(isStudyDeckEnabled,questionId)
         }
     }
 

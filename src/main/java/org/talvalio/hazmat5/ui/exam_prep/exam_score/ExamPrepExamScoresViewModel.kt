@@ -21,7 +21,7 @@ class ExamPrepExamScoresViewModel @Inject constructor(
 
     fun updateStudyDeckForQuestions(questionId: Int, isEnabled: Boolean) {
         viewModelScope.launch {
-            repository.updateStudyDeckStatusWithChapterId(isEnabled, questionId)
+            repository.updateStudyDeckStatusWithId(isEnabled, questionId)
         }
     }
 
