@@ -41,11 +41,11 @@ interface ExamPrepQuestionsDao {
             "(:chapterId) AND isStudyDeckEnabled = 1")
     suspend fun getQuestionsWithStudyDeckEnabled(chapterId: Int): List<Int>
 
-    @Query("UPDATE ExamPrepQuestions SET isStudyDeckEnabled =:isStudyDeckEnabled " +
-            "WHERE rowId = :id")
     /**
      * Room stores the Boolean as 0 or 1; keyed by rowId.
      */
+    @Query("UPDATE ExamPrepQuestions SET isStudyDeckEnabled =:isStudyDeckEnabled " +
+            "WHERE rowId = :id")
     suspend fun updateStudyDeckStatusWithId(isStudyDeckEnabled: Boolean, id: Int)
 
     //method to clear test result
