@@ -1,1 +1,0 @@
-package org.talvalio.hazmat5.ui.videos.adapter
