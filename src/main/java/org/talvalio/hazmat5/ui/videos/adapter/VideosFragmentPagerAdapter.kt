@@ -13,9 +13,9 @@ import org.talvalio.hazmat5.ui.videos.downloaded.DownloadedVideosFragment
 
 class VideosFragmentPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
-    private val allAudiobooksFragment = AllVideosFragment()
-    private val bookmarkedAudiobooksFragment = BookmarkedVideosFragment()
-    private val downloadedAudiobooksFragment = DownloadedVideosFragment()
+    private val allVideosFragment = AllVideosFragment()
+    private val bookmarkedVideosFragment = BookmarkedVideosFragment()
+    private val downloadedVideosFragment = DownloadedVideosFragment()
 
     /**
      * Positions 1 and 2 map to downloads and bookmarks, and must match the tab titles in
@@ -23,10 +23,10 @@ class VideosFragmentPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> allAudiobooksFragment
-            1 -> downloadedAudiobooksFragment
-            2 -> bookmarkedAudiobooksFragment
-            else -> allAudiobooksFragment
+            0 -> allVideosFragment
+            1 -> downloadedVideosFragment
+            2 -> bookmarkedVideosFragment
+            else -> allVideosFragment
         }
     }
 
