@@ -35,11 +35,11 @@ class VideosRecyclerAdapter(private val videoListener: VideosListener) :
         notifyDataSetChanged()
     }
 
-    fun showSelectionForDeletion(howSelectionForDeletion: Boolean) {
+    fun showSelectionForDeletion(showSelectionForDeletion: Boolean) {
         // Entering or leaving deletion mode resets the selection to every item in the list, so
         // deletion starts with all videos checked.
         _selectedList.value = list.toMutableList()
-        showSelectionForDeletion = howSelectionForDeletion
+        this.showSelectionForDeletion = showSelectionForDeletion
         notifyDataSetChanged()
     }
 
@@ -60,14 +60,14 @@ class VideosRecyclerAdapter(private val videoListener: VideosListener) :
             // assignment is what notifies observers, since changing the list alone does not.
             _selectedList.value!!.let {
                 it.remove(video)
-                _selectedList.value = (it)
+                _selectedList.value = it
             }
         } else {
             selectedList.value!!.let {
                 // Adding only when absent keeps each video in the selection at most once.
                 if (!it.contains(video)) {
                     it.add(video)
-                    _selectedList.value = (it)
+                    _selectedList.value = it
                 }
             }
 
