@@ -69,10 +69,10 @@ class VideoPlayerViewModel @Inject constructor(
         context: Context,
         url: String,
     ) {
-        val vidStatus = selectedVideo.value!!.downloadStatus == 3
+        val isDownloaded = selectedVideo.value!!.downloadStatus == 3
         val storageDir = File(context.filesDir, "secureVideofiles/")
 
-        val uri = if(vidStatus)
+        val uri = if(isDownloaded)
             Uri.parse("${storageDir.absolutePath}/${selectedVideo.value?.vimeoID}") else Uri.parse(url)
 
         // A player is built only once. Later calls just prepare it again and seek to the saved
@@ -82,7 +82,7 @@ class VideoPlayerViewModel @Inject constructor(
             val media = MediaItem.fromUri(uri)
             // A local file is added as a plain media item. A remote url goes through a progressive
             // HTTP source.
-            if(vidStatus) videoPlayer?.addMediaItem(media) else videoPlayer?.setMediaSource(buildMediaSource(uri))
+            if(isDownloaded) videoPlayer?.addMediaItem(media) else videoPlayer?.setMediaSource(buildMediaSource(uri))
         }
 
         videoPlayer?.playWhenReady = true
@@ -111,16 +111,16 @@ class VideoPlayerViewModel @Inject constructor(
     private fun loadSimilarVideos() {
         job = viewModelScope.launch {
             selectedVideo.value?.let { ve ->
-                val id = ve._id!!.split("-")[0] + "-"
+                val idPrefix = ve._id!!.split("-")[0] + "-"
                 // The prefix keeps the text before the first dash plus the dash, so "ab-12" gives
                 // "ab-".
-                collectSimilarVideosFromDb(id, ve)
+                collectSimilarVideosFromDb(idPrefix, ve)
             }
         }
     }
 
-    private suspend fun collectSimilarVideosFromDb(id: String, ve: VideosEntity){
-        repository.getSimilarVideos(id, ve._id!!).collect {
+    private suspend fun collectSimilarVideosFromDb(idPrefix: String, ve: VideosEntity){
+        repository.getSimilarVideos(idPrefix, ve._id!!).collect {
             // Emissions are dropped while no player exists, as after setUpPlayerForNextVideo.
             if(videoPlayer!=null) similarVideos.value = it
         }
