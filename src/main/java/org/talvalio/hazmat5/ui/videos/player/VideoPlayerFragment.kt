@@ -33,6 +33,7 @@ import org.talvalio.hazmat5.databinding.FragmentVideoPlayerBinding
 import org.talvalio.hazmat5.databinding.LayoutExoplayerControlViewsBinding
 import org.talvalio.hazmat5.ui.videos.adapter.VideosRecyclerAdapter
 import org.talvalio.hazmat5.util.ServerSettings
+import org.talvalio.hazmat5.util.VideoConstants
 import org.talvalio.hazmat5.util.infoDialog
 import org.talvalio.hazmat5.util.showSnackBar
 import org.talvalio.hazmat5.util.startHandler
@@ -118,14 +119,14 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
             // schedules its own unfreeze after 150, so with taps at 0 and 100 the unfreeze from
             // the first tap fires at 150, and a tap at 160 loads again.
             if (!viewModel.frozenPlayback) {
-                loadNextTrack(1)
+                loadNextTrack(VideoConstants.NEXT_TRACK)
             }
             freezeNextAndPrevButtons()
         }
 
         playerViewBinding.btnPrevVideo.setOnClickListener {
             if (!viewModel.frozenPlayback) {
-                loadNextTrack(-1)
+                loadNextTrack(VideoConstants.PREV_TRACK)
             }
             freezeNextAndPrevButtons()
         }

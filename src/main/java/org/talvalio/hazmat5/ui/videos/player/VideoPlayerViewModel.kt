@@ -29,6 +29,7 @@ import org.talvalio.hazmat5.data.model.room_db.VideosEntity
 import org.talvalio.hazmat5.data.repository.VideosRepository
 import org.talvalio.hazmat5.data.services.InternetCheck
 import org.talvalio.hazmat5.data.workers.DownloadVideosWorker
+import org.talvalio.hazmat5.util.VideoConstants
 import org.talvalio.hazmat5.util.VideoDataManagementTools
 import org.talvalio.hazmat5.util.toDataStoreSetFormat
 import org.talvalio.hazmat5.util.toVideoEntityIdsList
@@ -70,7 +71,7 @@ class VideoPlayerViewModel @Inject constructor(
         url: String,
     ) {
         val isDownloaded = selectedVideo.value!!.downloadStatus == 3
-        val storageDir = File(context.filesDir, "secureVideofiles/")
+        val storageDir = File(context.filesDir, VideoConstants.VIDEO_DOWNLOAD_PATH)
 
         val uri = if(isDownloaded)
             Uri.parse("${storageDir.absolutePath}/${selectedVideo.value?.vimeoID}") else Uri.parse(url)
@@ -279,7 +280,7 @@ class VideoPlayerViewModel @Inject constructor(
                 val num = it.id + nextOrPrev
                 // Only neighbours whose numeric id falls between 1 and 40 are loaded; with id 40
                 // and nextOrPrev 1 the sum is 41, so nothing happens.
-                if (num > 0 && num < 41) {
+                if (num > 0 && num <= VideoConstants.TOTAL_VIDEOS) {
                     // The old player is stopped before selectedVideo changes, so its progress is
                     // saved under the outgoing video's id.
                     setUpPlayerForNextVideo()
