@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
@@ -178,7 +177,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
 
 
     private fun setUpBackButtonListener() {
-        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
 
@@ -262,7 +261,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
         viewModel.deleteAVideo(filesDir = filesDir, postDeleteAction = {
             if (!it) return@deleteAVideo
 
-            mainViewModel.showSnackBar.setValue(
+            mainViewModel.showSnackBar.value =
                 Triple(
                     getString(R.string.skill) + " " + viewModel.selectedVideo.value?._id + " " + getString(
                         R.string.deleted
@@ -270,7 +269,6 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
                     R.color.incorrect_bg,
                     R.color.white
                 )
-            )
 
             viewModel.selectedVideo.value?.downloadStatus = 0
             viewModel.setUpPlayerForNextVideo()
@@ -335,12 +333,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
                         // A progress value of 100 marks the download as finished, so the status
                         // becomes downloaded, the button switches to delete and a success message
                         // is shown.
-                        if (progress.toByte() == 100.toByte()) {
+                        if (progress == 100.toByte()) {
                             viewModel.selectedVideo.value?.downloadStatus = 3
 
                             manageDownloadButton(3)
 
-                            mainViewModel.showSnackBar.setValue(
+                            mainViewModel.showSnackBar.value =
                                 Triple(
                                     getString(R.string.skill) + " " + selectedVideoEntity._id + " " + getString(
                                         R.string.download_successful
@@ -348,7 +346,6 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
                                     R.color.green,
                                     R.color.white
                                 )
-                            )
                         }
                     }
                 } else videosRecyclerAdapter.notifyDataSetChanged()
@@ -552,13 +549,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), VideosRecyclerAdapter.Vi
         viewModel.deleteAVideo(vimeoId, filesDir, chapterId, postDeleteAction = {
 
 
-            if (it) mainViewModel.showSnackBar.setValue(
+            if (it) mainViewModel.showSnackBar.value =
                 Triple(
                     getString(R.string.skill) + " " + chapterId + " " + getString(R.string.deleted),
                     R.color.incorrect_bg,
                     R.color.white
                 )
-            )
 
         })
     }
