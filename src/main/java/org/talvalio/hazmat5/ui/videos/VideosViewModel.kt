@@ -100,15 +100,14 @@ class VideosViewModel @Inject constructor(
     }
 
     fun getFilteredList(videos: List<VideosEntity>): List<VideosEntity> {
-        val filteredList: List<VideosEntity> = videos
         // Matches the title or the id, ignoring case. For example, the query "tank" matches the
         // title "Tank Car Basics".
         return if (queryText.value!!.isNotBlank()) {
-            filteredList.filter { video ->
+            videos.filter { video ->
                 video.title!!.contains(queryText.value!!, true)
                         || video.id.toString().contains(queryText.value!!, true)
             }
-        } else filteredList
+        } else videos
     }
 
     fun deleteAVideo(
@@ -245,9 +244,9 @@ class VideosViewModel @Inject constructor(
         }
     }
 
-    fun updateDownloadStatus(isDownloaded: Int, id: String) {
+    fun updateDownloadStatus(downloadStatus: Int, id: String) {
         viewModelScope.launch {
-            repository.updateDownloadStatus(isDownloaded, id)
+            repository.updateDownloadStatus(downloadStatus, id)
         }
     }
 
@@ -287,9 +286,9 @@ class VideosViewModel @Inject constructor(
             // is cancelled first, so no download can set a status again after the reset below.
             cancelAllWork()
             HazmatVideoManager.clearVideoHashMap()
-            val allVideos = repository.getAllPendingDownloadsWithoutFlow()
+            val pendingIds = repository.getAllPendingDownloadsWithoutFlow()
             // Statuses are reset only when pending rows exist.
-            if (allVideos.isNotEmpty()) repository.resetDownloadStatus()
+            if (pendingIds.isNotEmpty()) repository.resetDownloadStatus()
         }
     }
 
