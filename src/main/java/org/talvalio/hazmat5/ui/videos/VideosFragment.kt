@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,16 +76,15 @@ class VideosFragment: Hilt_VideosFragment(), RecentVideosAdapter.VideosListener 
         // the map.
         HazmatVideoManager.videoDownloadHashMap.observe(viewLifecycleOwner) { map ->
             if(map.isNotEmpty()) {
-                for(i in map.entries) {
-                    val progress = i.value
-                    val skill = i.key
+                for(entry in map.entries) {
+                    val progress = entry.value
+                    val skill = entry.key
                     // a progress above 99 means the download has finished
                     if(progress > 99) {
                         // For example, skill 3 gives "<skill> 3 <download successful>", built from
                         // the two string resources.
                         val message = "${getString(R.string.skill)} $skill ${getString(R.string.download_successful)}"
-                        val (back, text) = Pair(R.color.green, R.color.colorPrimary)
-                        mainViewModel.showSnackBar.value = Triple(message, back, text)
+                        mainViewModel.showSnackBar.value = Triple(message, R.color.green, R.color.colorPrimary)
                     }
                 }
             }
@@ -163,11 +161,11 @@ class VideosFragment: Hilt_VideosFragment(), RecentVideosAdapter.VideosListener 
         binding.btnDeleteVideos.setOnClickListener {
             if(videosViewModel.selectedForDeletion.isNotEmpty()) {
                 videosViewModel.run {
-                    for (i in selectedForDeletion) {
+                    for (video in selectedForDeletion) {
                         // `_id` must be non-null for every selected video, or this throws. The
                         // callback runs once per video, so each deletion that removed its file
                         // sets the snackbar value again.
-                        deleteAVideo(i.vimeoID.toString(), requireActivity().filesDir, i._id!!) { isDeleted ->
+                        deleteAVideo(video.vimeoID.toString(), requireActivity().filesDir, video._id!!) { isDeleted ->
                             if (isDeleted) mainViewModel.showSnackBar.value = Triple(
                                 "File(s) successfully deleted",
                                 R.color.incorrect_bg,

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -147,9 +146,9 @@ class AllVideosFragment: Hilt_AllVideosFragment(), VideosRecyclerAdapter.VideosL
     }
 
     private fun refreshList(videos: List<VideosEntity>) {
-        val out = videosViewModel.getFilteredList(videos)
-        videosRecyclerAdapter.setData(out)
-        binding.tvNoOfVideos.text = "${out.size} ${getString(R.string.skill_videos)}"
+        val filteredList = videosViewModel.getFilteredList(videos)
+        videosRecyclerAdapter.setData(filteredList)
+        binding.tvNoOfVideos.text = "${filteredList.size} ${getString(R.string.skill_videos)}"
     }
 
     override fun downloadAction(video: VideosEntity) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,8 +87,8 @@ class DownloadedVideosFragment : Hilt_DownloadedVideosFragment(), VideosRecycler
         // A query change re-filters allVideos; nothing happens while allVideos has no value.
         // Outside deletion mode, delete-all follows the listed count as above.
         videosViewModel.queryText.observe(viewLifecycleOwner){
-            videosViewModel.allVideos.value?.let { it1 ->
-                refreshList(it1)
+            videosViewModel.allVideos.value?.let { videos ->
+                refreshList(videos)
                 if (videosViewModel.showDelete.value != true) changeDeleteAllVisibility()
             }
         }
