@@ -18,8 +18,8 @@ class VideosRepository @Inject constructor(private val videosDao: VideosDao,
         videosDao.updateBookmarkStatus(isBookmarked, id)
     }
 
-     suspend fun updateDownloadStatus(isDownloaded: Int, id: String) {
-        videosDao.updateDownloadStatus(isDownloaded, id)
+     suspend fun updateDownloadStatus(downloadStatus: Int, id: String) {
+        videosDao.updateDownloadStatus(downloadStatus, id)
     }
 
 
