@@ -161,7 +161,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         binding.tvAudioSpeed.setOnClickListener {
             NarrationSpeedDialogFragment(
                 R.layout.dialog_narration_speed
-            ).show(childFragmentManager, "AUDIO_SPEED")
+            ).show(childFragmentManager, NarrationSpeedDialogFragment.TAG)
         }
 
         //for forward an 30 sec
@@ -219,7 +219,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         binding.sbAudiobook.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
-                    p0: SeekBar?,
+                    seekBar: SeekBar?,
                     progress: Int,
                     fromUser: Boolean
                 ) {
@@ -239,11 +239,11 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
 
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 }
 
             }
@@ -429,7 +429,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                         addListener(object : Player.Listener {
                             override fun onPlaybackStateChanged(playbackState: Int) {
                                 when (playbackState) {
-                                    3 -> {
+                                    Player.STATE_READY -> {
                                         // ExoPlayer is ready to play
                                         //start service
                                         if (HazmatAudioManager.mediaReady.value == true) {
@@ -438,10 +438,10 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                                             HazmatAudioManager.mediaReady.value = false
                                         }
                                     }
-                                    4 -> {
+                                    Player.STATE_ENDED -> {
                                         // ExoPlayer has finished playback. The audiobook screen
                                         // may watch it too; only the first to see the end acts.
-                                        if (HazmatAudioManager.mediaPlayer?.playbackState == 4) playNextOrStopMediaPlay()
+                                        if (HazmatAudioManager.mediaPlayer?.playbackState == Player.STATE_ENDED) playNextOrStopMediaPlay()
                                     }
                                 }
                                 super.onPlaybackStateChanged(playbackState)
