@@ -715,8 +715,8 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
             View.VISIBLE
     }
 
-    private fun changeButtonUI(isPlaying: Boolean) {
-        if (isPlaying) {
+    private fun changeButtonUI(showPlayIcon: Boolean) {
+        if (showPlayIcon) {
             binding.ibPauseAudio.setImageDrawable(
                 context?.let {
                     ContextCompat.getDrawable(
