@@ -339,10 +339,8 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                         BottomSheetBehavior.STATE_HIDDEN
                 }
             } else {
-                val msg = getString(R.string.enter_title_note_audiobook)
-
                 showSnackBar(
-                    msg,
+                    getString(R.string.enter_title_note_audiobook),
                     binding.root, activity
                 )
             }
@@ -358,9 +356,8 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
         val currentPosition = AudioDataManagementTools.getFormattedPlayTime(position)
         for (bookmarks in audiobookViewModel.bookmarkList.value!!) {
             if (AudioDataManagementTools.getFormattedPlayTime(bookmarks.startPosition) == currentPosition) {
-                val msg = getString(R.string.note_already_available)
                 showSnackBar(
-                    msg,
+                    getString(R.string.note_already_available),
                     binding.root, activity
                 )
                 return true
@@ -403,9 +400,8 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                             R.color.white
                         )
                     } else {
-                        val msg = getString(R.string.error_delete)
                         showSnackBar(
-                            msg, binding.root, activity
+                            getString(R.string.error_delete), binding.root, activity
                         )
                     }
 
@@ -692,7 +688,7 @@ class AudioPlayerFragment : Fragment(), InAudioBookmarksAdapter.AudiobookBookmar
                 HazmatAudioManager.mediaPlayer?.seekTo(progress.toLong())
                 HazmatAudioManager.currentlyPlayingAudio.value?.chapterId?.let {
                     audiobookViewModel.updateChapterProgress(
-                        progress.toInt(),
+                        progress,
                         it
                     )
                 }
