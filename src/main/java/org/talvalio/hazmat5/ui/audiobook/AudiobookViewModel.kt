@@ -251,7 +251,7 @@ class AudiobookViewModel @Inject constructor(
         if (HazmatAudioManager.currentPlayQueue.size < 2) {
             clearPlayQueue()
         }
-        HazmatAudioManager.currentlyPlayingAudio.value?.let { it ->
+        HazmatAudioManager.currentlyPlayingAudio.value?.let {
             addToQueue(it.toAudiobooksEntity()) {}
         }
         viewModelScope.launch {
@@ -262,9 +262,9 @@ class AudiobookViewModel @Inject constructor(
             // Downloaded chapters are read from filesDir/jwplayer/audios/<chapterId>. Others are
             // streamed from chapterUrl, the audiobook server address of the chapter.
             val audioUri: Uri = if (isDownloaded)
-                Uri.fromFile(File(context.filesDir, "jwplayer/audios/$chapterId"))
+                Uri.fromFile(File(context.filesDir, "${AudioDataManagementTools.AUDIO_DOWNLOAD_PATH}/$chapterId"))
             else
-                Uri.parse(getById.chapterUrl.toString())
+                Uri.parse(getById.chapterUrl)
             mAudioPlayerService.seekValueUpdate = { currentAudioDuration.value = it }
             mAudioPlayerService.preparePlayer(
                 audioUri,
@@ -304,16 +304,16 @@ class AudiobookViewModel @Inject constructor(
         HazmatAudioManager.mediaStop()
     }
 
-    fun updateChapterProgress(progress: Int?, first: Int) {
+    fun updateChapterProgress(progress: Int?, chapterId: Int) {
         // Nothing is stored for a null or zero position, or for a chapter id of zero or below. The
         // initial Pair(0, false) therefore never writes progress.
-        if (null != progress && progress != 0 && first > 0) {
+        if (null != progress && progress != 0 && chapterId > 0) {
             CoroutineScope(Dispatchers.IO).launch {
                 repository.updateProgress(
                     progress,
-                    first
+                    chapterId
                 )
-                repository.saveLastPlayedAudio(first)
+                repository.saveLastPlayedAudio(chapterId)
                 // This mutates the existing last-played object and reposts it, so observers see
                 // the new progress. If no last-played value is loaded, null is posted.
                 lastPlayedAudio.postValue(lastPlayedAudio.value?.also {
