@@ -480,7 +480,7 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
         binding.btnDownloadAudiobooks.setOnClickListener {
             if(viewModel.purchaseState.value == true){
                 if(viewModel.selectedForDownload.isNotEmpty()){
-                    viewModel.downloadMultipleVideos(){
+                    viewModel.downloadMultipleAudiobooks(){
                         infoDialog(requireActivity(), getString(R.string.no_internet_connection), getString(R.string.no_connection_download_audio_message))
                     }
                     // After the downloads are queued, download mode ends. An empty selection only

@@ -398,7 +398,7 @@ class AudiobookViewModel @Inject constructor(
         chainWork(listOf(createOneTimeRequest(chapterId)))
     }
 
-    fun downloadMultipleVideos(noInternetAction: () -> Unit) {
+    fun downloadMultipleAudiobooks(noInternetAction: () -> Unit) {
         // The download action is hidden immediately, before the connectivity result arrives.
         showDownload.value = false
         CoroutineScope(Dispatchers.IO).launch {
