@@ -107,11 +107,11 @@ class AudiobookFragment : Hilt_AudiobookFragment(), Player.Listener, ServiceConn
     }
 
     private fun startServiceWitBundle(drawableId: Int, action : String){
-        val actionIntent = Bundle()
-        actionIntent.putInt("DRAWABLE_KEY_HAZMAT5", drawableId)
-        actionIntent.putString("ACTION_KEY_HAZMAT5", action)
+        val bundle = Bundle()
+        bundle.putInt("DRAWABLE_KEY_HAZMAT5", drawableId)
+        bundle.putString("ACTION_KEY_HAZMAT5", action)
         val serviceIntent = Intent(requireActivity(), HazmatMediaPlayerService::class.java)
-        serviceIntent.putExtras(actionIntent)
+        serviceIntent.putExtras(bundle)
         // The action bundle goes to the service only once it is bound. State changes before
         // binding send nothing.
         if(viewModel.mBound) {
