@@ -395,17 +395,17 @@ class AudiobooksRecyclerAdapter(
             // The action is chosen by comparing the shown label with the string resource, so the
             // labels set in createBottomSheetBinding decide what a tap does.
             if (sheetBinding.tvDownloadDelete.text == context.getString(R.string.download))
-                audiobookListener?.downloadAction(chapter.id)
+                audiobookListener.downloadAction(chapter.id)
             else
-                audiobookListener?.deleteAction(chapter.id)
+                audiobookListener.deleteAction(chapter.id)
             optionsBottomSheetType = OptionsBottomSheetType.InActive()
             optionsBottomSheetListener.onShowOptionsBottomSheet(optionsBottomSheetType)
         }
         sheetBinding.tvAddRemoveQueue.setOnClickListener {
             if (sheetBinding.tvAddRemoveQueue.text == context.getString(R.string.add_to_queue))
-                audiobookListener?.addToQueue(chapter)
+                audiobookListener.addToQueue(chapter)
             else
-                audiobookListener?.removeFromQueue(chapter.id)
+                audiobookListener.removeFromQueue(chapter.id)
             optionsBottomSheetType = OptionsBottomSheetType.InActive()
             optionsBottomSheetListener.onShowOptionsBottomSheet(optionsBottomSheetType)
         }
@@ -423,7 +423,7 @@ class AudiobooksRecyclerAdapter(
             sheetBinding.tvAddRemoveQueue.visibility = View.VISIBLE
             // The label is "remove" only when this chapter is not the one playing and is already
             // in the queue. The playing chapter and chapters not in the queue get "add".
-            if ((HazmatAudioManager.currentlyPlayingAudio.value as AudiobookMedia?)?.chapterId != chapter.id && !notInQueue(
+            if (HazmatAudioManager.currentlyPlayingAudio.value?.chapterId != chapter.id && !notInQueue(
                     chapter
                 )
             ) {
@@ -473,7 +473,7 @@ class AudiobooksRecyclerAdapter(
                 CoroutineScope(Main).launch {
                     // Playback goes ahead if the host is reachable or the chapter is downloaded
                     // (status 3). Otherwise the listener is told there is no internet.
-                    if (value || (currentElement.downloadStatus) == 3) {
+                    if (value || currentElement.downloadStatus == 3) {
                         // Starting a chapter from the list drops any queued chapters first.
                         HazmatAudioManager.clearPlayQueue()
 
@@ -485,14 +485,14 @@ class AudiobooksRecyclerAdapter(
                             currentElement.bookmarkEnable,
                             currentElement.chapterName!!,
                             false,
-                            (currentElement.downloadStatus),
+                            currentElement.downloadStatus,
                             currentElement.stopTimer,
                             currentElement.duration!!
                         )
-                        audiobookListener?.playPauseAction(currentElement)
+                        audiobookListener.playPauseAction(currentElement)
                         HazmatAudioManager.currentlyPlayingAudio.value = media
                     } else
-                        audiobookListener?.noInternetAction()
+                        audiobookListener.noInternetAction()
 
                 }
             }
