@@ -52,11 +52,11 @@ class AudiobooksRecyclerAdapter(
     val selectedList: LiveData<MutableList<AudiobooksEntity>>
         get() = _selectedList
 
-    fun showSelectionForDeletion(howSelectionForDeletion: Boolean) {
+    fun showSelectionForDeletion(showSelectionForDeletion: Boolean) {
         // Entering or leaving deletion mode resets the selection to a copy of every row, so all
         // chapters start out selected.
         _selectedList.value = list.toMutableList()
-        showSelectionForDeletion = howSelectionForDeletion
+        this.showSelectionForDeletion = showSelectionForDeletion
         notifyDataSetChanged()
     }
 
@@ -74,16 +74,16 @@ class AudiobooksRecyclerAdapter(
         notifyDataSetChanged()
     }
 
-    private fun handleSelectedListOperation(video: AudiobooksEntity, toRemove: Boolean) {
+    private fun handleSelectedListOperation(audiobook: AudiobooksEntity, toRemove: Boolean) {
         if (toRemove) {
             // The list is changed in place and then assigned back, because the assignment is what
             // notifies observers of selectedList.
             val list = _selectedList.value!!
-            list.remove(video)
+            list.remove(audiobook)
             _selectedList.value = list
-        } else if (!selectedList.value!!.contains(video)) {
+        } else if (!selectedList.value!!.contains(audiobook)) {
             val list = selectedList.value!!
-            list.add(video)
+            list.add(audiobook)
             _selectedList.value = list
         }
     }
