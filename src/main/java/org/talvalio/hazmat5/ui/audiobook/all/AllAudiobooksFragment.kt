@@ -284,8 +284,7 @@ class AllAudiobooksFragment : Hilt_AllAudiobooksFragment(),
                 )
             } else {
                 // Inform the user that the file can't be deleted
-                val message = getString(R.string.error_delete)
-                showSnackBar(message, binding.root, requireActivity())
+                showSnackBar(getString(R.string.error_delete), binding.root, requireActivity())
             }
         }
     }

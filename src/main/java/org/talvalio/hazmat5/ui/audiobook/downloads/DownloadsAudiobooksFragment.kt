@@ -188,8 +188,7 @@ class DownloadsAudiobooksFragment : Hilt_DownloadsAudiobooksFragment(), Audioboo
     override fun addToQueue(chapter: AudiobooksEntity) {
         // The callback runs when the chapter is already queued.
         audiobookViewModel.addToQueue(chapter) {
-            val snackBarText: String = getString(R.string.already_in_queue)
-            showSnackBar(snackBarText, binding.root, requireActivity())
+            showSnackBar(getString(R.string.already_in_queue), binding.root, requireActivity())
         }
     }
 
@@ -241,9 +240,7 @@ class DownloadsAudiobooksFragment : Hilt_DownloadsAudiobooksFragment(), Audioboo
                         R.color.white
                     )
             } else {
-                val snackBarText: String =
-                    getString(R.string.error_delete)
-                showSnackBar(snackBarText, binding.root, requireActivity())
+                showSnackBar(getString(R.string.error_delete), binding.root, requireActivity())
             }
         }
     }
