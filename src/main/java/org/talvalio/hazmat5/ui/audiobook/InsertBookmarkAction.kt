@@ -1,6 +1,5 @@
 package org.talvalio.hazmat5.ui.audiobook
 
-import org.talvalio.hazmat5.data.model.data_objects.AudiobookMedia
 import org.talvalio.hazmat5.data.model.room_db.AudiobookBookmarksEntity
 import org.talvalio.hazmat5.data.services.HazmatAudioManager
 
@@ -10,12 +9,12 @@ private class InsertBookmarkAction(
     private val model: AudiobookViewModel
 ) {
     suspend fun run() {
-        // Precondition: an AudiobookMedia must be playing, or the !! or the cast throws. The
+        // Precondition: an AudiobookMedia must be playing, or the !! throws. The
         // bookmark is tied to that chapter.
         val bookmark =
             AudiobookBookmarksEntity(
                 0,
-                (HazmatAudioManager.currentlyPlayingAudio.value!! as AudiobookMedia).chapterId,
+                HazmatAudioManager.currentlyPlayingAudio.value!!.chapterId,
                 name,
                 position
             )
